@@ -1,0 +1,25 @@
+package com.raltavex.client;
+
+import com.raltavex.RaltavexMod;
+import com.raltavex.client.screen.DnaHybridizerScreen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+/** Client-only registration: binds the hybridizer menu's screen. */
+@Mod.EventBusSubscriber(modid = "raltavex", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public final class DnaHybridizerClient {
+    private DnaHybridizerClient() {}
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        // Client setup can run off the main thread; enqueueWork defers the screen binding to the
+        // main thread.
+        event.enqueueWork(() -> MenuScreens.m_96206_(RaltavexMod.DNA_HYBRIDIZER_MENU.get(),
+                (menu, playerInventory, title) ->
+                        new DnaHybridizerScreen(menu, playerInventory, title)));
+    }
+}

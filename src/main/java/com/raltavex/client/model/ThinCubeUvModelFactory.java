@@ -1,0 +1,93 @@
+package com.raltavex.client.model;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.phys.Vec3;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.cache.object.GeoCube;
+import software.bernie.geckolib.cache.object.GeoQuad;
+import software.bernie.geckolib.loading.json.raw.Cube;
+import software.bernie.geckolib.loading.json.raw.FaceUV;
+import software.bernie.geckolib.loading.json.raw.ModelProperties;
+import software.bernie.geckolib.loading.json.raw.UVUnion;
+import software.bernie.geckolib.loading.object.BakedModelFactory;
+import software.bernie.geckolib.loading.object.BoneStructure;
+import software.bernie.geckolib.loading.object.GeometryTree;
+
+/**
+ * Everything is delegated to the default GeckoLib factory except box-UV quads, whose face regions
+ * are laid out from the unrounded cube size.
+ */
+public final class ThinCubeUvModelFactory implements BakedModelFactory {
+
+    @Override
+    public BakedGeoModel constructGeoModel(GeometryTree geometryTree) {
+        return BakedModelFactory.DEFAULT_FACTORY.constructGeoModel(geometryTree);
+    }
+
+    @Override
+    public GeoBone constructBone(BoneStructure boneStructure, ModelProperties properties, GeoBone parent) {
+        return BakedModelFactory.DEFAULT_FACTORY.constructBone(boneStructure, properties, parent);
+    }
+
+    @Override
+    public GeoCube constructCube(Cube cube, ModelProperties modelProperties, GeoBone bone) {
+        return BakedModelFactory.DEFAULT_FACTORY.constructCube(cube, modelProperties, bone);
+    }
+
+    @Override
+    public GeoQuad buildQuad(VertexSet vertices, Cube cube, UVUnion uv, float textureWidth, float textureHeight, boolean mirrored, Direction direction) {
+        // Per-face UV passes through to the default factory unchanged.
+        if (!uv.isBoxUV())
+            return BakedModelFactory.DEFAULT_FACTORY.buildQuad(vertices, cube, uv, textureWidth, textureHeight, mirrored, direction);
+
+        double[] cubeSize = cube.size();
+        Vec3 size = new Vec3(cubeSize[0], cubeSize[1], cubeSize[2]);
+        // For example, f_82479_=4, f_82480_=2, f_82481_=0.5 with uvCoords {0,0} gives NORTH at
+        // (0.5,0.5) sized 4x2, EAST at (0,0.5) sized 0.5x2, WEST at (4.5,0.5), SOUTH at (5,0.5)
+        // and UP at (0.5,0) sized 4x0.5.
+        double[] uvCoords = uv.boxUVCoords();
+
+        // Box UV origin and size of each face, taken directly from the unrounded cube size
+        double[][] uvBox = switch (direction) {
+            case WEST ->
+                new double[][] {
+                    new double[] { uvCoords[0] + size.f_82481_ + size.f_82479_, uvCoords[1] + size.f_82481_ },
+                    new double[] { size.f_82481_, size.f_82480_ }
+                };
+            case EAST ->
+                new double[][] {
+                    new double[] { uvCoords[0], uvCoords[1] + size.f_82481_ },
+                    new double[] { size.f_82481_, size.f_82480_ }
+                };
+            case NORTH ->
+                new double[][] {
+                    new double[] { uvCoords[0] + size.f_82481_, uvCoords[1] + size.f_82481_ },
+                    new double[] { size.f_82479_, size.f_82480_ }
+                };
+            case SOUTH ->
+                new double[][] {
+                    new double[] { uvCoords[0] + size.f_82481_ + size.f_82479_ + size.f_82481_, uvCoords[1] + size.f_82481_ },
+                    new double[] { size.f_82479_, size.f_82480_ }
+                };
+            case UP ->
+                new double[][] {
+                    new double[] { uvCoords[0] + size.f_82481_, uvCoords[1] },
+                    new double[] { size.f_82479_, size.f_82481_ }
+                };
+            // DOWN shares WEST's origin and is the only face given a negative height.
+            case DOWN ->
+                new double[][] {
+                    new double[] { uvCoords[0] + size.f_82481_ + size.f_82479_, uvCoords[1] + size.f_82481_ },
+                    new double[] { size.f_82479_, -size.f_82481_ }
+                };
+        };
+
+        // Comparing cube.mirror() with Boolean.TRUE treats a null flag as false without unboxing.
+        // Only the mirrored parameter reaches GeoQuad.build, and box-UV faces always use rotation
+        // NONE.
+        return GeoQuad.build(vertices.verticesForQuad(direction, true, mirrored || cube.mirror() == Boolean.TRUE), uvBox[0], uvBox[1],
+                FaceUV.Rotation.NONE, textureWidth, textureHeight, mirrored, direction);
+    }
+}

@@ -1,0 +1,57 @@
+package com.raltavex.item;
+
+import java.util.function.Supplier;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraftforge.common.ForgeSpawnEggItem;
+
+/**
+ * Spawn egg that asks for a baby when the player is crouching.
+ */
+public class BisonLatifronsSpawnEggItem extends ForgeSpawnEggItem {
+
+    public static final String BABY_TAG = "bisonlatifrons_baby";
+
+    public BisonLatifronsSpawnEggItem(
+            Supplier<? extends EntityType<? extends Mob>> type,
+            int backgroundColor,
+            int highlightColor,
+            Item.Properties props
+    ) {
+        super(type, backgroundColor, highlightColor, props);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+
+        boolean wantsBaby = context.m_43723_() != null && context.m_43723_().m_6047_();
+
+        ItemStack stack = context.m_43722_();
+        CompoundTag tag = null;
+
+        // The flag exists on the stack only during the parent call. The tag is created if missing.
+        if (wantsBaby) {
+            tag = stack.m_41784_();
+            tag.m_128379_(BABY_TAG, true);
+        }
+
+        InteractionResult result = super.m_6225_(context);
+
+        // After the flag is removed, an emptied tag is cleared so the stack goes back to having no
+        // tag.
+        if (tag != null) {
+            tag.m_128473_(BABY_TAG);
+            if (tag.m_128456_()) {
+                stack.m_41751_(null);
+            }
+        }
+
+        return result;
+    }
+}

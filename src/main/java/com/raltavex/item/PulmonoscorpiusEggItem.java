@@ -1,0 +1,61 @@
+package com.raltavex.item;
+
+import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.Prehistoric;
+import com.raltavex.RaltavexMod;
+import com.raltavex.entity.Pulmonoscorpius;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ItemParticleOption;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+/**
+ * Egg item that, on the server branch, places a new Pulmonoscorpius in pos with a random yaw,
+ * shows particles and a sound, then calls m_41774_(1) on the held stack.
+ */
+public class PulmonoscorpiusEggItem extends Item {
+    public PulmonoscorpiusEggItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        Level level = context.m_43725_();
+        // pos is the context's block offset by the context's direction. It is computed before the
+        // side check, so both branches see the same value.
+        BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
+
+        if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
+            Pulmonoscorpius baby = new Pulmonoscorpius(RaltavexMod.PULMONOSCORPIUS.get(), serverLevel);
+            // Adding 0.5 to the first and third coordinates centres the mob in the block: pos (10,
+            // 64, -3) gives (10.5, 64, -2.5).
+            baby.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, serverLevel.f_46441_.m_188501_() * 360, 0);
+            // Setup with BREEDING and group data 0 runs before the entity is added to the level,
+            // so it enters the level already configured.
+            baby.m_6518_(serverLevel, serverLevel.m_6436_(pos), MobSpawnType.BREEDING, new Prehistoric.PrehistoricGroupData(0), null);
+            serverLevel.m_7967_(baby);
+            for (int i = 0; i < 4; i++) {
+                // Subtracting 0.5 centres each random draw on the block: 0.8 gives +0.3 and 0.2
+                // gives -0.3.
+                double x = pos.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
+                double y = pos.m_123342_() + 0.3;
+                double z = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
+                serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.PULMONOSCORPIUS_EGG.get())), x, y, z, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+            }
+            serverLevel.m_5594_(null, pos, SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
+            context.m_43722_().m_41774_(1);
+        }
+
+        // The result comes from the same flag that gates spawning, so the branch that spawns and
+        // the one that doesn't return different results.
+        return InteractionResult.m_19078_(level.f_46443_);
+    }
+}
