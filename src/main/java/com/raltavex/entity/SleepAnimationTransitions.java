@@ -26,9 +26,9 @@ public final class SleepAnimationTransitions {
      * animation keyed by {@code entityData} exists.
      */
     public static void tick(Prehistoric entity, String entityData) {
-        if (entity.method_37908().method_8608()) return;
+        if (entity.m_9236_().m_5776_()) return;
         Boolean last = LAST_SLEEPING.get(entity);
-        boolean cur = entity.method_6113();
+        boolean cur = entity.m_5803_();
         // The first call for an entity only records its state, so one already asleep when first
         // seen plays no begin animation.
         if (last == null) {

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * Minimal Forge-like deferred registry. Entries are queued until
@@ -14,11 +14,11 @@ import net.minecraft.class_2960;
  * Further calls to {@link #registerAll()} do nothing.
  */
 public final class DeferredRegister<T> {
-    public static <T> DeferredRegister<T> create(class_2378<T> registry, String modId) {
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String modId) {
         return new DeferredRegister<>(registry, modId);
     }
 
-    private final class_2378<T> registry;
+    private final Registry<T> registry;
     private final String modId;
     /**
      * Kept in insertion order, which is the order entries reach the registry.
@@ -26,7 +26,7 @@ public final class DeferredRegister<T> {
     private final List<Pending<?>> pending = new ArrayList<>();
     private boolean registered;
 
-    private DeferredRegister(class_2378<T> registry, String modId) {
+    private DeferredRegister(Registry<T> registry, String modId) {
         this.registry = registry;
         this.modId = modId;
     }
@@ -37,7 +37,7 @@ public final class DeferredRegister<T> {
      */
     public <I extends T> RegistryObject<I> register(String name, Supplier<I> supplier) {
         // The id is built now, so getId() works before registration; get() does not.
-        RegistryObject<I> ref = new RegistryObject<>(new class_2960(modId, name));
+        RegistryObject<I> ref = new RegistryObject<>(new ResourceLocation(modId, name));
         pending.add(new Pending<>(ref, supplier));
         return ref;
     }
@@ -56,9 +56,9 @@ public final class DeferredRegister<T> {
 
     private record Pending<I>(RegistryObject<I> ref, Supplier<I> supplier) {
         @SuppressWarnings("unchecked")
-        void accept(class_2378<?> registry) {
+        void accept(Registry<?> registry) {
             I value = supplier.get();
-            class_2378.method_10230((class_2378<Object>) registry, ref.getId(), value);
+            Registry.m_122965_((Registry<Object>) registry, ref.getId(), value);
             // The value is set only after the registry call returns, so a failed registration
             // leaves the reference unresolved.
             ref.setValue(value);

@@ -2,7 +2,7 @@ package com.raltavex.platform;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_2960;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * A lazy reference to a registered Minecraft registry entry, shaped like
@@ -12,7 +12,7 @@ import net.minecraft.class_2960;
  * {@link #get()} throws if it is called before that.
  */
 public final class RegistryObject<T> implements Supplier<T> {
-    private final class_2960 id;
+    private final ResourceLocation id;
     private T value;
     /**
      * A separate flag lets a null value still count as resolved.
@@ -22,7 +22,7 @@ public final class RegistryObject<T> implements Supplier<T> {
     /**
      * Package-private, so only DeferredRegister can create and resolve these references.
      */
-    RegistryObject(class_2960 id) {
+    RegistryObject(ResourceLocation id) {
         this.id = id;
     }
 
@@ -31,7 +31,7 @@ public final class RegistryObject<T> implements Supplier<T> {
         this.resolved = true;
     }
 
-    public class_2960 getId() {
+    public ResourceLocation getId() {
         return id;
     }
 

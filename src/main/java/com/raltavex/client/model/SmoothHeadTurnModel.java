@@ -3,10 +3,10 @@ package com.raltavex.client.model;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_310;
-import net.minecraft.class_3532;
-import net.minecraft.class_4050;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Pose;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -18,7 +18,7 @@ import software.bernie.geckolib.model.GeoModel;
  * The yaw and pitch targets are eased once per tick and lerped at render time, and the
  * resulting offset is spread evenly over the configured yaw and pitch bones.
  */
-public abstract class SmoothHeadTurnModel<T extends class_1309 & GeoAnimatable> extends GeoModel<T> {
+public abstract class SmoothHeadTurnModel<T extends LivingEntity & GeoAnimatable> extends GeoModel<T> {
 
     /** Fraction of the remaining yaw distance covered per tick. */
     private static final float YAW_EASE = 0.3F;
@@ -61,19 +61,19 @@ public abstract class SmoothHeadTurnModel<T extends class_1309 & GeoAnimatable> 
     @Override
     public void setCustomAnimations(T entity, long instanceId, AnimationState<T> state) {
         super.setCustomAnimations(entity, instanceId, state);
-        // Returning here leaves the eased state and tick stamp untouched while method_1493() is
+        // Returning here leaves the eased state and tick stamp untouched while m_91104_() is
         // true.
-        if (class_310.method_1551().method_1493()) {
+        if (Minecraft.m_91087_().m_91104_()) {
             return;
         }
         float partialTick = state.getPartialTick();
         // Keys are held weakly, so an entry goes away once the entity is no longer referenced
         // elsewhere. A new array starts at all zeros.
         float[] eased = easedOffsets.computeIfAbsent(entity, key -> new float[7]);
-        // Easing advances at most once per value of field_6012, so its speed does not depend on
+        // Easing advances at most once per value of f_19797_, so its speed does not depend on
         // frame rate.
-        if (entity.field_6012 != (int) eased[4]) {
-            eased[4] = entity.field_6012;
+        if (entity.f_19797_ != (int) eased[4]) {
+            eased[4] = entity.f_19797_;
             // The previous values are saved before updating, so the render lerp spans from last
             // tick to this one.
             eased[2] = eased[0];
@@ -83,11 +83,11 @@ public abstract class SmoothHeadTurnModel<T extends class_1309 & GeoAnimatable> 
                 float targetPitch = lookPitchTarget(entity, partialTick) * pitchScale();
                 // Example: from 0 with a target of 1.0, yaw becomes 0.3 after one tick and 0.51
                 // after two, always within ±1.3.
-                eased[0] = class_3532.method_15363(eased[0] + (targetYaw - eased[0]) * YAW_EASE,
+                eased[0] = Mth.m_14036_(eased[0] + (targetYaw - eased[0]) * YAW_EASE,
                         -MAX_HEAD_YAW, MAX_HEAD_YAW);
                 // Example: from 0 with a target of 0.5, pitch becomes 0.2 after one tick, always
                 // within ±0.95.
-                eased[1] = class_3532.method_15363(eased[1] + (targetPitch - eased[1]) * PITCH_EASE,
+                eased[1] = Mth.m_14036_(eased[1] + (targetPitch - eased[1]) * PITCH_EASE,
                         -MAX_HEAD_PITCH, MAX_HEAD_PITCH);
             } else {
                 // Relax back towards neutral while not looking.
@@ -96,8 +96,8 @@ public abstract class SmoothHeadTurnModel<T extends class_1309 & GeoAnimatable> 
                 eased[1] *= 0.6F;
             }
         }
-        float yaw = class_3532.method_16439(partialTick, eased[2], eased[0]);
-        float pitch = class_3532.method_16439(partialTick, eased[3], eased[1]);
+        float yaw = Mth.m_14179_(partialTick, eased[2], eased[0]);
+        float pitch = Mth.m_14179_(partialTick, eased[3], eased[1]);
         // Only the change since the last frame is added to the bones.
         float deltaYaw = yaw - eased[5];
         float deltaPitch = pitch - eased[6];
@@ -133,24 +133,24 @@ public abstract class SmoothHeadTurnModel<T extends class_1309 & GeoAnimatable> 
     protected float lookYawTarget(T entity, float partialTick) {
         // Both yaws are in degrees. Example: a difference of 350 degrees is 6.109 rad, which
         // clampYaw wraps to about -0.175 rad.
-        float headYaw = class_3532.method_17821(partialTick, entity.field_6259, entity.field_6241);
-        float bodyYaw = class_3532.method_17821(partialTick, entity.field_6220, entity.field_6283);
+        float headYaw = Mth.m_14189_(partialTick, entity.f_20886_, entity.f_20885_);
+        float bodyYaw = Mth.m_14189_(partialTick, entity.f_20884_, entity.f_20883_);
         return clampYaw((bodyYaw - headYaw) * 0.017453292F);
     }
 
     /** View pitch lerped from the previous tick, negated and clamped to a quarter turn. */
     protected float lookPitchTarget(T entity, float partialTick) {
         // The lerped value is negated and then limited to ±1.5707964 rad.
-        return class_3532.method_15363(-class_3532.method_16439(partialTick, entity.field_6004, entity.method_36455()),
+        return Mth.m_14036_(-Mth.m_14179_(partialTick, entity.f_19860_, entity.m_146909_()),
                 -1.5707964F, 1.5707964F);
     }
 
     /** Follow the look unless the entity is sleeping, dying or in one of the excluded poses. */
     protected boolean shouldLook(T entity) {
-        if (!entity.method_6113() && !entity.method_29504()) {
-            class_4050 pose = entity.method_18376();
+        if (!entity.m_5803_() && !entity.m_21224_()) {
+            Pose pose = entity.m_20089_();
             // Besides the two checks above, these two poses also stop the look.
-            return pose != class_4050.field_18078 && pose != class_4050.field_18082;
+            return pose != Pose.SLEEPING && pose != Pose.DYING;
         }
         return false;
     }

@@ -3,12 +3,12 @@ package com.raltavex.client.renderer;
 import com.raltavex.client.model.PlantFossilDisplayModel;
 import com.raltavex.entity.PlantFossilDisplay;
 
-import net.minecraft.class_5617;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class PlantFossilDisplayRenderer extends GeoEntityRenderer<PlantFossilDisplay> {
-    public PlantFossilDisplayRenderer(class_5617.class_5618 renderManager) {
+    public PlantFossilDisplayRenderer(EntityRendererProvider.Context renderManager) {
         super(renderManager, new PlantFossilDisplayModel());
         withScale(1);
     }
@@ -17,7 +17,7 @@ public class PlantFossilDisplayRenderer extends GeoEntityRenderer<PlantFossilDis
      * Always false, so no name label is drawn above the fossil display, even when it is named.
      */
     @Override
-    public boolean method_3921(PlantFossilDisplay display) {
+    public boolean m_6512_(PlantFossilDisplay display) {
         return false;
     }
 }
