@@ -3,7 +3,16 @@ package com.raltavex;
 import com.github.teamfossilsarcheology.fossil.entity.animation.AnimationCategory;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.DinosaurEgg;
 import com.mojang.logging.LogUtils;
+import com.raltavex.block.DnaHybridizerBlock;
+import com.raltavex.block.DnaHybridizerBlockEntity;
+import com.raltavex.block.DnaHybridizerMenu;
+import com.raltavex.entity.Acrocanthosaurus;
+import com.raltavex.entity.AcrocanthosaurusEgg;
 import com.raltavex.entity.Aegirocassis;
+import com.raltavex.entity.Alaskacephale;
+import com.raltavex.entity.AlaskacephaleEgg;
+import com.raltavex.entity.AllosaurusAnax;
+import com.raltavex.entity.AllosaurusAnaxEgg;
 import com.raltavex.entity.Andrewsarchus;
 import com.raltavex.entity.Argentavis;
 import com.raltavex.entity.ArgentavisEgg;
@@ -12,28 +21,70 @@ import com.raltavex.entity.Arizonasaurus;
 import com.raltavex.entity.ArizonasaurusEgg;
 import com.raltavex.entity.Atopodentatus;
 import com.raltavex.entity.AtopodentatusEgg;
+import com.raltavex.entity.Baryonyx;
+import com.raltavex.entity.BaryonyxEgg;
+import com.raltavex.entity.BisonLatifrons;
+import com.raltavex.entity.BoneShardFossilDisplay;
 import com.raltavex.entity.Camarasaurus;
 import com.raltavex.entity.CamarasaurusEgg;
 import com.raltavex.entity.Cameroceras;
+import com.raltavex.entity.Carcharodontosaurus;
+import com.raltavex.entity.CarcharodontosaurusEgg;
 import com.raltavex.entity.Corythosaurus;
 import com.raltavex.entity.CorythosaurusEgg;
+import com.raltavex.entity.CorythosaurusSkeletonDisplay;
 import com.raltavex.entity.Cotylorhynchus;
 import com.raltavex.entity.CotylorhynchusEgg;
+import com.raltavex.entity.Cronopio;
+import com.raltavex.entity.Dakotaraptor;
+import com.raltavex.entity.DakotaraptorEgg;
+import com.raltavex.entity.Discokeryx;
+import com.raltavex.entity.Dreadnoughtus;
+import com.raltavex.entity.DreadnoughtusEgg;
+import com.raltavex.entity.Dryo;
+import com.raltavex.entity.Eryops;
+import com.raltavex.entity.EryopsEgg;
 import com.raltavex.entity.Gyrodus;
+import com.raltavex.entity.Haidomyrmex;
+import com.raltavex.entity.HaidomyrmexEgg;
 import com.raltavex.entity.Heliobatis;
+import com.raltavex.entity.HydrodamalisGigas;
+import com.raltavex.entity.Ichthyovenator;
+import com.raltavex.entity.IchthyovenatorEgg;
+import com.raltavex.entity.IndominusRex;
+import com.raltavex.entity.IndominusRexEgg;
 import com.raltavex.entity.Iniopteryx;
 import com.raltavex.entity.Kentrosaurus;
 import com.raltavex.entity.KentrosaurusEgg;
+import com.raltavex.entity.Kimmeridgebrachypteraeshnidium;
+import com.raltavex.entity.KimmeridgebrachypteraeshnidiumEgg;
 import com.raltavex.entity.Kronosaurus;
 import com.raltavex.entity.KronosaurusEgg;
+import com.raltavex.entity.KronosaurusSkeletonDisplay;
 import com.raltavex.entity.Leptictidium;
+import com.raltavex.entity.LeptictidiumSkeletonDisplay;
+import com.raltavex.entity.Lisowicia;
+import com.raltavex.entity.LisowiciaEgg;
+import com.raltavex.entity.Machairoceratops;
+import com.raltavex.entity.MachairoceratopsEgg;
+import com.raltavex.entity.Majungasaurus;
+import com.raltavex.entity.MajungasaurusEgg;
 import com.raltavex.entity.Maximite;
+import com.raltavex.entity.Miracinonyx;
+import com.raltavex.entity.Miragaia;
+import com.raltavex.entity.MiragaiaEgg;
 import com.raltavex.entity.Ornithoprion;
 import com.raltavex.entity.Panderichthys;
+import com.raltavex.entity.Paraceratherium;
+import com.raltavex.entity.PassengerPigeon;
+import com.raltavex.entity.PassengerPigeonEggProjectile;
 import com.raltavex.entity.PlantFossilDisplay;
 import com.raltavex.entity.Polycotylus;
 import com.raltavex.entity.PolycotylusEgg;
+import com.raltavex.entity.Pulmonoscorpius;
 import com.raltavex.entity.Sacabambaspis;
+import com.raltavex.entity.Scipionyx;
+import com.raltavex.entity.ScipionyxEgg;
 import com.raltavex.entity.Shringasaurus;
 import com.raltavex.entity.ShringasaurusEgg;
 import com.raltavex.entity.Sinosauropteryx;
@@ -44,13 +95,26 @@ import com.raltavex.entity.Supersaurus;
 import com.raltavex.entity.SupersaurusEgg;
 import com.raltavex.entity.Raltavex;
 import com.raltavex.entity.RaltavexEgg;
+import com.raltavex.entity.Thalassodromeus;
+import com.raltavex.entity.ThalassodromeusEgg;
 import com.raltavex.entity.Thanatosdrakon;
 import com.raltavex.entity.ThanatosdrakonEgg;
 import com.raltavex.entity.Thylacine;
+import com.raltavex.entity.Troodon;
+import com.raltavex.entity.TroodonEgg;
 import com.raltavex.entity.Tullimonstrum;
+import com.raltavex.entity.Tylocephalonyx;
 import com.raltavex.entity.Xiphactinus;
+import com.raltavex.entity.Zupaysaurus;
+import com.raltavex.entity.ZupaysaurusEgg;
+import com.raltavex.item.AcrocanthosaurusEggItem;
+import com.raltavex.item.AcrocanthosaurusSpawnEggItem;
 import com.raltavex.item.AegirocassisEggItem;
 import com.raltavex.item.AegirocassisSpawnEggItem;
+import com.raltavex.item.AlaskacephaleEggItem;
+import com.raltavex.item.AlaskacephaleSpawnEggItem;
+import com.raltavex.item.AllosaurusAnaxEggItem;
+import com.raltavex.item.AllosaurusAnaxSpawnEggItem;
 import com.raltavex.item.AndrewsarchusSpawnEggItem;
 import com.raltavex.item.AndrewsarchusSyringeItem;
 import com.raltavex.item.ArgentavisEggItem;
@@ -59,37 +123,82 @@ import com.raltavex.item.ArizonasaurusEggItem;
 import com.raltavex.item.ArizonasaurusSpawnEggItem;
 import com.raltavex.item.AtopodentatusEggItem;
 import com.raltavex.item.AtopodentatusSpawnEggItem;
+import com.raltavex.item.BaryonyxEggItem;
+import com.raltavex.item.BaryonyxSpawnEggItem;
+import com.raltavex.item.BisonLatifronsSpawnEggItem;
+import com.raltavex.item.BisonLatifronsSyringeItem;
 import com.raltavex.item.CamarasaurusEggItem;
 import com.raltavex.item.CamarasaurusSpawnEggItem;
 import com.raltavex.item.CamerocerasEggItem;
 import com.raltavex.item.CamerocerasSpawnEggItem;
+import com.raltavex.item.CarcharodontosaurusEggItem;
+import com.raltavex.item.CarcharodontosaurusSpawnEggItem;
 import com.raltavex.item.CorythosaurusEggItem;
 import com.raltavex.item.CorythosaurusSpawnEggItem;
 import com.raltavex.item.CotylorhynchusEggItem;
 import com.raltavex.item.CotylorhynchusSpawnEggItem;
+import com.raltavex.item.CronopioSpawnEggItem;
+import com.raltavex.item.CronopioSyringeItem;
+import com.raltavex.item.DakotaraptorEggItem;
+import com.raltavex.item.DakotaraptorSpawnEggItem;
+import com.raltavex.item.DiscokeryxSpawnEggItem;
+import com.raltavex.item.DiscokeryxSyringeItem;
+import com.raltavex.item.DreadnoughtusEggItem;
+import com.raltavex.item.DreadnoughtusSpawnEggItem;
+import com.raltavex.item.EnvelopeItem;
+import com.raltavex.item.EryopsEggItem;
+import com.raltavex.item.EryopsSpawnEggItem;
 import com.raltavex.item.GyrodusEggItem;
 import com.raltavex.item.GyrodusSpawnEggItem;
+import com.raltavex.item.HaidomyrmexEggItem;
+import com.raltavex.item.HaidomyrmexSpawnEggItem;
 import com.raltavex.item.HeliobatisEggItem;
 import com.raltavex.item.HeliobatisSpawnEggItem;
+import com.raltavex.item.HydrodamalisEggItem;
+import com.raltavex.item.HydrodamalisSpawnEggItem;
+import com.raltavex.item.IchthyovenatorEggItem;
+import com.raltavex.item.IchthyovenatorSpawnEggItem;
+import com.raltavex.item.IndominusRexEggItem;
+import com.raltavex.item.IndominusRexSpawnEggItem;
 import com.raltavex.item.IniopteryxEggItem;
 import com.raltavex.item.IniopteryxSpawnEggItem;
 import com.raltavex.item.KentrosaurusEggItem;
 import com.raltavex.item.KentrosaurusSpawnEggItem;
+import com.raltavex.item.KimmeridgebrachypteraeshnidiumEggItem;
+import com.raltavex.item.KimmeridgebrachypteraeshnidiumSpawnEggItem;
 import com.raltavex.item.KronosaurusEggItem;
 import com.raltavex.item.KronosaurusSpawnEggItem;
 import com.raltavex.item.LeptictidiumSpawnEggItem;
 import com.raltavex.item.LeptictidiumSyringeItem;
+import com.raltavex.item.LisowiciaEggItem;
+import com.raltavex.item.LisowiciaSpawnEggItem;
+import com.raltavex.item.MachairoceratopsEggItem;
+import com.raltavex.item.MachairoceratopsSpawnEggItem;
+import com.raltavex.item.MajungasaurusEggItem;
+import com.raltavex.item.MajungasaurusSpawnEggItem;
 import com.raltavex.item.MaximiteEggItem;
 import com.raltavex.item.MaximiteSpawnEggItem;
+import com.raltavex.item.MiracinonyxSpawnEggItem;
+import com.raltavex.item.MiracinonyxSyringeItem;
+import com.raltavex.item.MiragaiaEggItem;
+import com.raltavex.item.MiragaiaSpawnEggItem;
 import com.raltavex.item.OrnithoprionEggItem;
 import com.raltavex.item.OrnithoprionSpawnEggItem;
 import com.raltavex.item.PanderichthysEggItem;
 import com.raltavex.item.PanderichthysSpawnEggItem;
-import com.raltavex.item.PlantFossilUseHandler;
+import com.raltavex.item.ParaceratheriumSpawnEggItem;
+import com.raltavex.item.ParaceratheriumSyringeItem;
+import com.raltavex.item.PassengerPigeonEggItem;
+import com.raltavex.item.PassengerPigeonEnvelopeMenu;
+import com.raltavex.item.PassengerPigeonSpawnEggItem;
 import com.raltavex.item.PolycotylusEggItem;
 import com.raltavex.item.PolycotylusSpawnEggItem;
+import com.raltavex.item.PulmonoscorpiusEggItem;
+import com.raltavex.item.PulmonoscorpiusSpawnEggItem;
 import com.raltavex.item.SacabambaspisEggItem;
 import com.raltavex.item.SacabambaspisSpawnEggItem;
+import com.raltavex.item.ScipionyxEggItem;
+import com.raltavex.item.ScipionyxSpawnEggItem;
 import com.raltavex.item.ShringasaurusEggItem;
 import com.raltavex.item.ShringasaurusSpawnEggItem;
 import com.raltavex.item.SinosauropteryxEggItem;
@@ -100,30 +209,42 @@ import com.raltavex.item.SupersaurusEggItem;
 import com.raltavex.item.SupersaurusSpawnEggItem;
 import com.raltavex.item.RaltavexEggItem;
 import com.raltavex.item.RaltavexSpawnEggItem;
+import com.raltavex.item.ThalassodromeusEggItem;
+import com.raltavex.item.ThalassodromeusSpawnEggItem;
 import com.raltavex.item.ThanatosdrakonEggItem;
 import com.raltavex.item.ThanatosdrakonSpawnEggItem;
 import com.raltavex.item.ThylacineSpawnEggItem;
 import com.raltavex.item.ThylacineSyringeItem;
+import com.raltavex.item.TroodonEggItem;
 import com.raltavex.item.TullimonstrumEggItem;
 import com.raltavex.item.TullimonstrumSpawnEggItem;
+import com.raltavex.item.TylocephalonyxSpawnEggItem;
+import com.raltavex.item.TylocephalonyxSyringeItem;
 import com.raltavex.item.XiphactinusEggItem;
 import com.raltavex.item.XiphactinusSpawnEggItem;
+import com.raltavex.item.ZupaysaurusEggItem;
+import com.raltavex.item.ZupaysaurusSpawnEggItem;
 import com.raltavex.platform.DeferredRegister;
 import com.raltavex.platform.RegistryObject;
 
 import dev.architectury.core.item.ArchitecturyMobBucketItem;
 
-import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -132,11 +253,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import org.slf4j.Logger;
 
 /**
- * Central registration class for the mod. It declares every entity type, item and creative tab
- * through four DeferredRegister instances, and init() pushes them into the game registries.
- * Because all holders are static fields, loading this class builds every RegistryObject and also
- * runs AnimationCategory.register("call", null) for CALL_CATEGORY. The suppliers passed to
- * register(...) do not run at class load. They run when init() calls registerAll.
+ * Central registration class for the mod. It declares every entity type, item, block, block
+ * entity type, menu, sound and creative tab through seven DeferredRegister instances, and init()
+ * pushes them into the game registries. Because all holders are static fields, loading this class
+ * builds every RegistryObject and also runs AnimationCategory.register("call", null) for
+ * CALL_CATEGORY. The suppliers passed to register(...) do not run at class load. They run when
+ * init() calls registerAll.
  */
 public class RaltavexMod {
     /**
@@ -160,9 +282,16 @@ public class RaltavexMod {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(BuiltInRegistries.f_257033_,
             RaltavexMod.MODID);
     /**
-     * Flushed in init() along with the others. No sound event is declared in this class.
+     * Flushed in init() along with the others. It holds the Indominus rex sounds.
      */
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(BuiltInRegistries.f_256894_,
+            RaltavexMod.MODID);
+    // The DNA hybridizer's block, block entity type and menus (the envelope's too).
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(BuiltInRegistries.f_256975_,
+            RaltavexMod.MODID);
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister
+            .create(BuiltInRegistries.f_257049_, RaltavexMod.MODID);
+    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(BuiltInRegistries.f_256818_,
             RaltavexMod.MODID);
     /**
      * Flushed last in init(), because the tab's display entries call get() on item holders from
@@ -173,7 +302,7 @@ public class RaltavexMod {
 
     /**
      * Living species in this class use MobCategory.CREATURE or MobCategory.WATER_CREATURE. Egg
-     * entities, the plant fossil display and the egg projectile use MobCategory.MISC. The id
+     * entities, the displays and the egg projectiles use MobCategory.MISC. The id
      * string given to register and the string given to m_20712_ are kept identical for every
      * entity in this file.
      */
@@ -212,8 +341,8 @@ public class RaltavexMod {
             () -> new RaltavexEggItem(new Item.Properties()));
 
     /**
-     * This is the only egg entity whose id lacks the "_egg_entity" suffix used by the other
-     * fourteen. Entity ids are written into saved worlds, so renaming it would stop existing eggs
+     * This is the only egg entity whose id lacks the "_egg_entity" suffix used by the other egg
+     * entities. Entity ids are written into saved worlds, so renaming it would stop existing eggs
      * from loading as this type. All egg entities except Atopodentatus's use m_20699_(0.8f,
      * 0.8f).
      */
@@ -234,9 +363,10 @@ public class RaltavexMod {
                             .m_20712_("kronosaurus"));
 
     /**
-     * Kronosaurus is one of two species using MobCategory.WATER_CREATURE without a bucket item; the
-     * other is Polycotylus. Its skull, arm, leg, tail and rib cage bones, meat and cooked meat are
-     * declared in the shared blocks further down, not in this section.
+     * Kronosaurus is one of the species using MobCategory.WATER_CREATURE without a bucket item; the
+     * others are Polycotylus, Eryops and Hydrodamalis. Its skull, arm, leg, tail and rib cage
+     * bones, meat and cooked meat are declared in the shared blocks further down, not in this
+     * section.
      */
     public static final RegistryObject<Item> KRONOSAURUS_SPAWN_EGG = ITEMS.register("kronosaurus_spawn_egg",
             () -> new KronosaurusSpawnEggItem(KRONOSAURUS, 0x39597A, 0xA8C0CC, new Item.Properties()));
@@ -878,7 +1008,7 @@ public class RaltavexMod {
             () -> new SupersaurusEggItem(new Item.Properties()));
 
     /**
-     * This is the fourteenth of the fifteen egg entities given the shared egg attributes.
+     * This is one of the egg entities given the shared egg attributes.
      */
     public static final RegistryObject<EntityType<SupersaurusEgg>> SUPERSAURUS_EGG_ENTITY = ENTITY_TYPES
             .register("supersaurus_egg_entity",
@@ -1619,6 +1749,718 @@ public class RaltavexMod {
     public static final RegistryObject<Item> ARIZONASAURUS_RIB_CAGE = ITEMS.register("bone_ribcage_arizonasaurus",
             () -> new Item(new Item.Properties()));
 
+    // Acrocanthosaurus
+    public static final RegistryObject<EntityType<Acrocanthosaurus>> ACROCANTHOSAURUS = ENTITY_TYPES
+            .register("acrocanthosaurus",
+                    () -> EntityType.Builder
+                            .m_20704_(Acrocanthosaurus::new, MobCategory.CREATURE)
+                            .m_20699_(1.5f, 2.0f)
+                            .m_20712_("acrocanthosaurus"));
+
+    public static final RegistryObject<Item> ACROCANTHOSAURUS_SPAWN_EGG = ITEMS.register("acrocanthosaurus_spawn_egg",
+            () -> new AcrocanthosaurusSpawnEggItem(ACROCANTHOSAURUS, 0x7A5A3A, 0xC8A878, new Item.Properties()));
+
+    public static final RegistryObject<Item> ACROCANTHOSAURUS_DNA = ITEMS.register("acrocanthosaurus_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> ACROCANTHOSAURUS_EGG = ITEMS.register("acrocanthosaurus_egg",
+            () -> new AcrocanthosaurusEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<AcrocanthosaurusEgg>> ACROCANTHOSAURUS_EGG_ENTITY = ENTITY_TYPES
+            .register("acrocanthosaurus_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(AcrocanthosaurusEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("acrocanthosaurus_egg_entity"));
+
+    // Alaskacephale
+    public static final RegistryObject<EntityType<Alaskacephale>> ALASKACEPHALE = ENTITY_TYPES
+            .register("alaskacephale",
+                    () -> EntityType.Builder
+                            .m_20704_(Alaskacephale::new, MobCategory.CREATURE)
+                            .m_20699_(0.8f, 1.0f)
+                            .m_20712_("alaskacephale"));
+
+    public static final RegistryObject<Item> ALASKACEPHALE_SPAWN_EGG = ITEMS.register("alaskacephale_spawn_egg",
+            () -> new AlaskacephaleSpawnEggItem(ALASKACEPHALE, 0x8A7050, 0xD8C8A0, new Item.Properties()));
+
+    public static final RegistryObject<Item> ALASKACEPHALE_DNA = ITEMS.register("alaskacephale_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> ALASKACEPHALE_EGG = ITEMS.register("alaskacephale_egg",
+            () -> new AlaskacephaleEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<AlaskacephaleEgg>> ALASKACEPHALE_EGG_ENTITY = ENTITY_TYPES
+            .register("alaskacephale_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(AlaskacephaleEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("alaskacephale_egg_entity"));
+
+    // Allosaurus anax
+    public static final RegistryObject<EntityType<AllosaurusAnax>> ALLOSAURUSANAX = ENTITY_TYPES
+            .register("allosaurus_anax",
+                    () -> EntityType.Builder
+                            .m_20704_(AllosaurusAnax::new, MobCategory.CREATURE)
+                            .m_20699_(1.3f, 1.8f)
+                            .m_20712_("allosaurus_anax"));
+
+    public static final RegistryObject<Item> ALLOSAURUSANAX_SPAWN_EGG = ITEMS.register("allosaurus_anax_spawn_egg",
+            () -> new AllosaurusAnaxSpawnEggItem(ALLOSAURUSANAX, 0x6A5A48, 0xC89A6A, new Item.Properties()));
+
+    public static final RegistryObject<Item> ALLOSAURUSANAX_DNA = ITEMS.register("allosaurus_anax_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> ALLOSAURUSANAX_EGG = ITEMS.register("allosaurus_anax_egg",
+            () -> new AllosaurusAnaxEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<AllosaurusAnaxEgg>> ALLOSAURUSANAX_EGG_ENTITY = ENTITY_TYPES
+            .register("allosaurus_anax_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(AllosaurusAnaxEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("allosaurus_anax_egg_entity"));
+
+    // Baryonyx
+    public static final RegistryObject<EntityType<Baryonyx>> BARYONYX = ENTITY_TYPES
+            .register("baryonyx",
+                    () -> EntityType.Builder
+                            .m_20704_(Baryonyx::new, MobCategory.CREATURE)
+                            .m_20699_(1.3f, 1.7f)
+                            .m_20712_("baryonyx"));
+
+    public static final RegistryObject<Item> BARYONYX_SPAWN_EGG = ITEMS.register("baryonyx_spawn_egg",
+            () -> new BaryonyxSpawnEggItem(BARYONYX, 0x5A6A4A, 0xB8A888, new Item.Properties()));
+
+    public static final RegistryObject<Item> BARYONYX_DNA = ITEMS.register("baryonyx_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> BARYONYX_EGG = ITEMS.register("baryonyx_egg",
+            () -> new BaryonyxEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<BaryonyxEgg>> BARYONYX_EGG_ENTITY = ENTITY_TYPES
+            .register("baryonyx_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(BaryonyxEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("baryonyx_egg_entity"));
+
+    // Carcharodontosaurus
+    public static final RegistryObject<EntityType<Carcharodontosaurus>> CARCHARODONTOSAURUS = ENTITY_TYPES
+            .register("carcharodontosaurus",
+                    () -> EntityType.Builder
+                            .m_20704_(Carcharodontosaurus::new, MobCategory.CREATURE)
+                            .m_20699_(1.5f, 2.0f)
+                            .m_20712_("carcharodontosaurus"));
+
+    public static final RegistryObject<Item> CARCHARODONTOSAURUS_SPAWN_EGG = ITEMS.register("carcharodontosaurus_spawn_egg",
+            () -> new CarcharodontosaurusSpawnEggItem(CARCHARODONTOSAURUS, 0x8A5A3A, 0xD8B898, new Item.Properties()));
+
+    public static final RegistryObject<Item> CARCHARODONTOSAURUS_DNA = ITEMS.register("carcharodontosaurus_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> CARCHARODONTOSAURUS_EGG = ITEMS.register("carcharodontosaurus_egg",
+            () -> new CarcharodontosaurusEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<CarcharodontosaurusEgg>> CARCHARODONTOSAURUS_EGG_ENTITY = ENTITY_TYPES
+            .register("carcharodontosaurus_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(CarcharodontosaurusEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("carcharodontosaurus_egg_entity"));
+
+    // Dakotaraptor
+    public static final RegistryObject<EntityType<Dakotaraptor>> DAKOTARAPTOR = ENTITY_TYPES
+            .register("dakotaraptor",
+                    () -> EntityType.Builder
+                            .m_20704_(Dakotaraptor::new, MobCategory.CREATURE)
+                            .m_20699_(1.0f, 1.3f)
+                            .m_20712_("dakotaraptor"));
+
+    public static final RegistryObject<Item> DAKOTARAPTOR_SPAWN_EGG = ITEMS.register("dakotaraptor_spawn_egg",
+            () -> new DakotaraptorSpawnEggItem(DAKOTARAPTOR, 0x5A4A3A, 0xC8B898, new Item.Properties()));
+
+    public static final RegistryObject<Item> DAKOTARAPTOR_DNA = ITEMS.register("dakotaraptor_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> DAKOTARAPTOR_EGG = ITEMS.register("dakotaraptor_egg",
+            () -> new DakotaraptorEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<DakotaraptorEgg>> DAKOTARAPTOR_EGG_ENTITY = ENTITY_TYPES
+            .register("dakotaraptor_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(DakotaraptorEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("dakotaraptor_egg_entity"));
+
+    // Dreadnoughtus
+    public static final RegistryObject<EntityType<Dreadnoughtus>> DREADNOUGHTUS = ENTITY_TYPES
+            .register("dreadnoughtus",
+                    () -> EntityType.Builder
+                            .m_20704_(Dreadnoughtus::new, MobCategory.CREATURE)
+                            .m_20699_(2.0f, 3.0f)
+                            .m_20712_("dreadnoughtus"));
+
+    public static final RegistryObject<Item> DREADNOUGHTUS_SPAWN_EGG = ITEMS.register("dreadnoughtus_spawn_egg",
+            () -> new DreadnoughtusSpawnEggItem(DREADNOUGHTUS, 0x6A7A80, 0xC8C0B0, new Item.Properties()));
+
+    public static final RegistryObject<Item> DREADNOUGHTUS_DNA = ITEMS.register("dreadnoughtus_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> DREADNOUGHTUS_EGG = ITEMS.register("dreadnoughtus_egg",
+            () -> new DreadnoughtusEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<DreadnoughtusEgg>> DREADNOUGHTUS_EGG_ENTITY = ENTITY_TYPES
+            .register("dreadnoughtus_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(DreadnoughtusEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("dreadnoughtus_egg_entity"));
+
+    // Eryops
+    public static final RegistryObject<EntityType<Eryops>> ERYOPS = ENTITY_TYPES
+            .register("eryops",
+                    () -> EntityType.Builder
+                            .m_20704_(Eryops::new, MobCategory.WATER_CREATURE)
+                            .m_20699_(1.2f, 0.6f)
+                            .m_20712_("eryops"));
+
+    public static final RegistryObject<Item> ERYOPS_SPAWN_EGG = ITEMS.register("eryops_spawn_egg",
+            () -> new EryopsSpawnEggItem(ERYOPS, 0x4A5A3A, 0xA8A878, new Item.Properties()));
+
+    public static final RegistryObject<Item> ERYOPS_DNA = ITEMS.register("eryops_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> ERYOPS_EGG = ITEMS.register("eryops_egg",
+            () -> new EryopsEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<EryopsEgg>> ERYOPS_EGG_ENTITY = ENTITY_TYPES
+            .register("eryops_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(EryopsEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("eryops_egg_entity"));
+
+    // Haidomyrmex
+    public static final RegistryObject<EntityType<Haidomyrmex>> HAIDOMYRMEX = ENTITY_TYPES
+            .register("haidomyrmex",
+                    () -> EntityType.Builder
+                            .m_20704_(Haidomyrmex::new, MobCategory.CREATURE)
+                            .m_20699_(0.6f, 0.4f)
+                            .m_20712_("haidomyrmex"));
+
+    public static final RegistryObject<Item> HAIDOMYRMEX_SPAWN_EGG = ITEMS.register("haidomyrmex_spawn_egg",
+            () -> new HaidomyrmexSpawnEggItem(HAIDOMYRMEX, 0x3A2A1A, 0xA87848, new Item.Properties()));
+
+    public static final RegistryObject<Item> HAIDOMYRMEX_DNA = ITEMS.register("haidomyrmex_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> HAIDOMYRMEX_EGG = ITEMS.register("haidomyrmex_egg",
+            () -> new HaidomyrmexEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<HaidomyrmexEgg>> HAIDOMYRMEX_EGG_ENTITY = ENTITY_TYPES
+            .register("haidomyrmex_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(HaidomyrmexEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("haidomyrmex_egg_entity"));
+
+    // Ichthyovenator
+    public static final RegistryObject<EntityType<Ichthyovenator>> ICHTHYOVENATOR = ENTITY_TYPES
+            .register("ichthyovenator",
+                    () -> EntityType.Builder
+                            .m_20704_(Ichthyovenator::new, MobCategory.CREATURE)
+                            .m_20699_(1.3f, 1.7f)
+                            .m_20712_("ichthyovenator"));
+
+    public static final RegistryObject<Item> ICHTHYOVENATOR_SPAWN_EGG = ITEMS.register("ichthyovenator_spawn_egg",
+            () -> new IchthyovenatorSpawnEggItem(ICHTHYOVENATOR, 0x6A4A3A, 0xC8A078, new Item.Properties()));
+
+    public static final RegistryObject<Item> ICHTHYOVENATOR_DNA = ITEMS.register("ichthyovenator_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> ICHTHYOVENATOR_EGG = ITEMS.register("ichthyovenator_egg",
+            () -> new IchthyovenatorEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<IchthyovenatorEgg>> ICHTHYOVENATOR_EGG_ENTITY = ENTITY_TYPES
+            .register("ichthyovenator_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(IchthyovenatorEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("ichthyovenator_egg_entity"));
+
+    // Indominus rex
+    public static final RegistryObject<EntityType<IndominusRex>> INDOMINUSREX = ENTITY_TYPES
+            .register("indominus_rex",
+                    () -> EntityType.Builder
+                            .m_20704_(IndominusRex::new, MobCategory.CREATURE)
+                            .m_20699_(1.6f, 2.4f)
+                            .m_20712_("indominus_rex"));
+
+    public static final RegistryObject<Item> INDOMINUSREX_SPAWN_EGG = ITEMS.register("indominus_rex_spawn_egg",
+            () -> new IndominusRexSpawnEggItem(INDOMINUSREX, 0xD8D8D0, 0x6A6A68, new Item.Properties()));
+
+    public static final RegistryObject<Item> INDOMINUSREX_DNA = ITEMS.register("indominus_rex_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> INDOMINUSREX_EGG = ITEMS.register("indominus_rex_egg",
+            () -> new IndominusRexEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<IndominusRexEgg>> INDOMINUSREX_EGG_ENTITY = ENTITY_TYPES
+            .register("indominus_rex_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(IndominusRexEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("indominus_rex_egg_entity"));
+
+    // Kimmeridgebrachypteraeshnidium
+    public static final RegistryObject<EntityType<Kimmeridgebrachypteraeshnidium>> KIMMERIDGEBRACHYPTERAESHNIDIUM = ENTITY_TYPES
+            .register("kimmeridgebrachypteraeshnidium",
+                    () -> EntityType.Builder
+                            .m_20704_(Kimmeridgebrachypteraeshnidium::new, MobCategory.CREATURE)
+                            .m_20699_(0.6f, 0.4f)
+                            .m_20712_("kimmeridgebrachypteraeshnidium"));
+
+    public static final RegistryObject<Item> KIMMERIDGEBRACHYPTERAESHNIDIUM_SPAWN_EGG = ITEMS.register("kimmeridgebrachypteraeshnidium_spawn_egg",
+            () -> new KimmeridgebrachypteraeshnidiumSpawnEggItem(KIMMERIDGEBRACHYPTERAESHNIDIUM, 0x3A6A5A, 0xA8D8C8, new Item.Properties()));
+
+    public static final RegistryObject<Item> KIMMERIDGEBRACHYPTERAESHNIDIUM_DNA = ITEMS.register("kimmeridgebrachypteraeshnidium_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG = ITEMS.register("kimmeridgebrachypteraeshnidium_egg",
+            () -> new KimmeridgebrachypteraeshnidiumEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<KimmeridgebrachypteraeshnidiumEgg>> KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG_ENTITY = ENTITY_TYPES
+            .register("kimmeridgebrachypteraeshnidium_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(KimmeridgebrachypteraeshnidiumEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("kimmeridgebrachypteraeshnidium_egg_entity"));
+
+    // Lisowicia
+    public static final RegistryObject<EntityType<Lisowicia>> LISOWICIA = ENTITY_TYPES
+            .register("lisowicia",
+                    () -> EntityType.Builder
+                            .m_20704_(Lisowicia::new, MobCategory.CREATURE)
+                            .m_20699_(1.8f, 1.6f)
+                            .m_20712_("lisowicia"));
+
+    public static final RegistryObject<Item> LISOWICIA_SPAWN_EGG = ITEMS.register("lisowicia_spawn_egg",
+            () -> new LisowiciaSpawnEggItem(LISOWICIA, 0x7A6A58, 0xC8B8A0, new Item.Properties()));
+
+    public static final RegistryObject<Item> LISOWICIA_DNA = ITEMS.register("lisowicia_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> LISOWICIA_EGG = ITEMS.register("lisowicia_egg",
+            () -> new LisowiciaEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<LisowiciaEgg>> LISOWICIA_EGG_ENTITY = ENTITY_TYPES
+            .register("lisowicia_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(LisowiciaEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("lisowicia_egg_entity"));
+
+    // Machairoceratops
+    public static final RegistryObject<EntityType<Machairoceratops>> MACHAIROCERATOPS = ENTITY_TYPES
+            .register("machairoceratops",
+                    () -> EntityType.Builder
+                            .m_20704_(Machairoceratops::new, MobCategory.CREATURE)
+                            .m_20699_(1.6f, 1.5f)
+                            .m_20712_("machairoceratops"));
+
+    public static final RegistryObject<Item> MACHAIROCERATOPS_SPAWN_EGG = ITEMS.register("machairoceratops_spawn_egg",
+            () -> new MachairoceratopsSpawnEggItem(MACHAIROCERATOPS, 0x7A5A3A, 0xD8C098, new Item.Properties()));
+
+    public static final RegistryObject<Item> MACHAIROCERATOPS_DNA = ITEMS.register("machairoceratops_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> MACHAIROCERATOPS_EGG = ITEMS.register("machairoceratops_egg",
+            () -> new MachairoceratopsEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<MachairoceratopsEgg>> MACHAIROCERATOPS_EGG_ENTITY = ENTITY_TYPES
+            .register("machairoceratops_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(MachairoceratopsEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("machairoceratops_egg_entity"));
+
+    // Majungasaurus
+    public static final RegistryObject<EntityType<Majungasaurus>> MAJUNGASAURUS = ENTITY_TYPES
+            .register("majungasaurus",
+                    () -> EntityType.Builder
+                            .m_20704_(Majungasaurus::new, MobCategory.CREATURE)
+                            .m_20699_(1.3f, 1.7f)
+                            .m_20712_("majungasaurus"));
+
+    public static final RegistryObject<Item> MAJUNGASAURUS_SPAWN_EGG = ITEMS.register("majungasaurus_spawn_egg",
+            () -> new MajungasaurusSpawnEggItem(MAJUNGASAURUS, 0x8A4A3A, 0xD8A888, new Item.Properties()));
+
+    public static final RegistryObject<Item> MAJUNGASAURUS_DNA = ITEMS.register("majungasaurus_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> MAJUNGASAURUS_EGG = ITEMS.register("majungasaurus_egg",
+            () -> new MajungasaurusEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<MajungasaurusEgg>> MAJUNGASAURUS_EGG_ENTITY = ENTITY_TYPES
+            .register("majungasaurus_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(MajungasaurusEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("majungasaurus_egg_entity"));
+
+    // Miragaia
+    public static final RegistryObject<EntityType<Miragaia>> MIRAGAIA = ENTITY_TYPES
+            .register("miragaia",
+                    () -> EntityType.Builder
+                            .m_20704_(Miragaia::new, MobCategory.CREATURE)
+                            .m_20699_(1.6f, 1.5f)
+                            .m_20712_("miragaia"));
+
+    public static final RegistryObject<Item> MIRAGAIA_SPAWN_EGG = ITEMS.register("miragaia_spawn_egg",
+            () -> new MiragaiaSpawnEggItem(MIRAGAIA, 0x5A6A3A, 0xC8A868, new Item.Properties()));
+
+    public static final RegistryObject<Item> MIRAGAIA_DNA = ITEMS.register("miragaia_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> MIRAGAIA_EGG = ITEMS.register("miragaia_egg",
+            () -> new MiragaiaEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<MiragaiaEgg>> MIRAGAIA_EGG_ENTITY = ENTITY_TYPES
+            .register("miragaia_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(MiragaiaEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("miragaia_egg_entity"));
+
+    // Scipionyx
+    public static final RegistryObject<EntityType<Scipionyx>> SCIPIONYX = ENTITY_TYPES
+            .register("scipionyx",
+                    () -> EntityType.Builder
+                            .m_20704_(Scipionyx::new, MobCategory.CREATURE)
+                            .m_20699_(0.6f, 0.7f)
+                            .m_20712_("scipionyx"));
+
+    public static final RegistryObject<Item> SCIPIONYX_SPAWN_EGG = ITEMS.register("scipionyx_spawn_egg",
+            () -> new ScipionyxSpawnEggItem(SCIPIONYX, 0x7A6A4A, 0xD8C8A8, new Item.Properties()));
+
+    public static final RegistryObject<Item> SCIPIONYX_DNA = ITEMS.register("scipionyx_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> SCIPIONYX_EGG = ITEMS.register("scipionyx_egg",
+            () -> new ScipionyxEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<ScipionyxEgg>> SCIPIONYX_EGG_ENTITY = ENTITY_TYPES
+            .register("scipionyx_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(ScipionyxEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("scipionyx_egg_entity"));
+
+    // Thalassodromeus
+    public static final RegistryObject<EntityType<Thalassodromeus>> THALASSODROMEUS = ENTITY_TYPES
+            .register("thalassodromeus",
+                    () -> EntityType.Builder
+                            .m_20704_(Thalassodromeus::new, MobCategory.CREATURE)
+                            .m_20699_(1.2f, 1.4f)
+                            .m_20712_("thalassodromeus"));
+
+    public static final RegistryObject<Item> THALASSODROMEUS_SPAWN_EGG = ITEMS.register("thalassodromeus_spawn_egg",
+            () -> new ThalassodromeusSpawnEggItem(THALASSODROMEUS, 0x8A3A2A, 0xE8D8C8, new Item.Properties()));
+
+    public static final RegistryObject<Item> THALASSODROMEUS_DNA = ITEMS.register("thalassodromeus_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> THALASSODROMEUS_EGG = ITEMS.register("thalassodromeus_egg",
+            () -> new ThalassodromeusEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<ThalassodromeusEgg>> THALASSODROMEUS_EGG_ENTITY = ENTITY_TYPES
+            .register("thalassodromeus_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(ThalassodromeusEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("thalassodromeus_egg_entity"));
+
+    // Troodon
+    public static final RegistryObject<EntityType<Troodon>> TROODON = ENTITY_TYPES
+            .register("troodon",
+                    () -> EntityType.Builder
+                            .m_20704_(Troodon::new, MobCategory.CREATURE)
+                            .m_20699_(0.6f, 0.9f)
+                            .m_20712_("troodon"));
+
+    public static final RegistryObject<Item> TROODON_DNA = ITEMS.register("troodon_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> TROODON_EGG = ITEMS.register("troodon_egg",
+            () -> new TroodonEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<TroodonEgg>> TROODON_EGG_ENTITY = ENTITY_TYPES
+            .register("troodon_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(TroodonEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("troodon_egg_entity"));
+
+    // Zupaysaurus
+    public static final RegistryObject<EntityType<Zupaysaurus>> ZUPAYSAURUS = ENTITY_TYPES
+            .register("zupaysaurus",
+                    () -> EntityType.Builder
+                            .m_20704_(Zupaysaurus::new, MobCategory.CREATURE)
+                            .m_20699_(1.0f, 1.3f)
+                            .m_20712_("zupaysaurus"));
+
+    public static final RegistryObject<Item> ZUPAYSAURUS_SPAWN_EGG = ITEMS.register("zupaysaurus_spawn_egg",
+            () -> new ZupaysaurusSpawnEggItem(ZUPAYSAURUS, 0x7A4A2A, 0xC8A070, new Item.Properties()));
+
+    public static final RegistryObject<Item> ZUPAYSAURUS_DNA = ITEMS.register("zupaysaurus_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> ZUPAYSAURUS_EGG = ITEMS.register("zupaysaurus_egg",
+            () -> new ZupaysaurusEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<ZupaysaurusEgg>> ZUPAYSAURUS_EGG_ENTITY = ENTITY_TYPES
+            .register("zupaysaurus_egg_entity",
+                    () -> EntityType.Builder
+                            .m_20704_(ZupaysaurusEgg::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.8f)
+                            .m_20712_("zupaysaurus_egg_entity"));
+
+    // Hydrodamalis
+    public static final RegistryObject<EntityType<HydrodamalisGigas>> HYDRODAMALIS = ENTITY_TYPES
+            .register("hydrodamalis",
+                    () -> EntityType.Builder
+                            .m_20704_(HydrodamalisGigas::new, MobCategory.WATER_CREATURE)
+                            .m_20699_(2.5f, 1.2f)
+                            .m_20712_("hydrodamalis"));
+
+    public static final RegistryObject<Item> HYDRODAMALIS_SPAWN_EGG = ITEMS.register("hydrodamalis_spawn_egg",
+            () -> new HydrodamalisSpawnEggItem(HYDRODAMALIS, 0x4A5058, 0x9A9890, new Item.Properties()));
+
+    public static final RegistryObject<Item> HYDRODAMALIS_DNA = ITEMS.register("hydrodamalis_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> HYDRODAMALIS_EGG = ITEMS.register("hydrodamalis_egg",
+            () -> new HydrodamalisEggItem(new Item.Properties()));
+
+    // Pulmonoscorpius
+    public static final RegistryObject<EntityType<Pulmonoscorpius>> PULMONOSCORPIUS = ENTITY_TYPES
+            .register("pulmonoscorpius",
+                    () -> EntityType.Builder
+                            .m_20704_(Pulmonoscorpius::new, MobCategory.CREATURE)
+                            .m_20699_(0.9f, 0.5f)
+                            .m_20712_("pulmonoscorpius"));
+
+    public static final RegistryObject<Item> PULMONOSCORPIUS_SPAWN_EGG = ITEMS.register("pulmonoscorpius_spawn_egg",
+            () -> new PulmonoscorpiusSpawnEggItem(PULMONOSCORPIUS, 0x3A3028, 0x8A6A48, new Item.Properties()));
+
+    public static final RegistryObject<Item> PULMONOSCORPIUS_DNA = ITEMS.register("pulmonoscorpius_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> PULMONOSCORPIUS_EGG = ITEMS.register("pulmonoscorpius_egg",
+            () -> new PulmonoscorpiusEggItem(new Item.Properties()));
+
+    // Bison latifrons
+    public static final RegistryObject<EntityType<BisonLatifrons>> BISONLATIFRONS = ENTITY_TYPES
+            .register("bisonlatifrons",
+                    () -> EntityType.Builder
+                            .m_20704_(BisonLatifrons::new, MobCategory.CREATURE)
+                            .m_20699_(1.4f, 1.6f)
+                            .m_20712_("bisonlatifrons"));
+
+    public static final RegistryObject<Item> BISONLATIFRONS_SPAWN_EGG = ITEMS.register("bisonlatifrons_spawn_egg",
+            () -> new BisonLatifronsSpawnEggItem(BISONLATIFRONS, 0x4A3020, 0x9A7858, new Item.Properties()));
+
+    public static final RegistryObject<Item> BISONLATIFRONS_DNA = ITEMS.register("bisonlatifrons_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> BISONLATIFRONS_SYRINGE = ITEMS.register("bisonlatifrons_syringe",
+            () -> new BisonLatifronsSyringeItem(new Item.Properties()));
+
+    // Cronopio
+    public static final RegistryObject<EntityType<Cronopio>> CRONOPIO = ENTITY_TYPES
+            .register("cronopio",
+                    () -> EntityType.Builder
+                            .m_20704_(Cronopio::new, MobCategory.CREATURE)
+                            .m_20699_(0.4f, 0.35f)
+                            .m_20712_("cronopio"));
+
+    public static final RegistryObject<Item> CRONOPIO_SPAWN_EGG = ITEMS.register("cronopio_spawn_egg",
+            () -> new CronopioSpawnEggItem(CRONOPIO, 0x7A6050, 0xD0B8A0, new Item.Properties()));
+
+    public static final RegistryObject<Item> CRONOPIO_DNA = ITEMS.register("cronopio_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> CRONOPIO_SYRINGE = ITEMS.register("cronopio_syringe",
+            () -> new CronopioSyringeItem(new Item.Properties()));
+
+    // Discokeryx
+    public static final RegistryObject<EntityType<Discokeryx>> DISCOKERYX = ENTITY_TYPES
+            .register("discokeryx",
+                    () -> EntityType.Builder
+                            .m_20704_(Discokeryx::new, MobCategory.CREATURE)
+                            .m_20699_(0.9f, 1.1f)
+                            .m_20712_("discokeryx"));
+
+    public static final RegistryObject<Item> DISCOKERYX_SPAWN_EGG = ITEMS.register("discokeryx_spawn_egg",
+            () -> new DiscokeryxSpawnEggItem(DISCOKERYX, 0x8A7050, 0xD8C0A0, new Item.Properties()));
+
+    public static final RegistryObject<Item> DISCOKERYX_DNA = ITEMS.register("discokeryx_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> DISCOKERYX_SYRINGE = ITEMS.register("discokeryx_syringe",
+            () -> new DiscokeryxSyringeItem(new Item.Properties()));
+
+    // Miracinonyx
+    public static final RegistryObject<EntityType<Miracinonyx>> MIRACINONYX = ENTITY_TYPES
+            .register("miracinonyx",
+                    () -> EntityType.Builder
+                            .m_20704_(Miracinonyx::new, MobCategory.CREATURE)
+                            .m_20699_(0.9f, 0.9f)
+                            .m_20712_("miracinonyx"));
+
+    public static final RegistryObject<Item> MIRACINONYX_SPAWN_EGG = ITEMS.register("miracinonyx_spawn_egg",
+            () -> new MiracinonyxSpawnEggItem(MIRACINONYX, 0xB8905A, 0x6A4A2A, new Item.Properties()));
+
+    public static final RegistryObject<Item> MIRACINONYX_DNA = ITEMS.register("miracinonyx_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> MIRACINONYX_SYRINGE = ITEMS.register("miracinonyx_syringe",
+            () -> new MiracinonyxSyringeItem(new Item.Properties()));
+
+    // Paraceratherium
+    public static final RegistryObject<EntityType<Paraceratherium>> PARACERATHERIUM = ENTITY_TYPES
+            .register("paraceratherium",
+                    () -> EntityType.Builder
+                            .m_20704_(Paraceratherium::new, MobCategory.CREATURE)
+                            .m_20699_(2.0f, 3.0f)
+                            .m_20712_("paraceratherium"));
+
+    public static final RegistryObject<Item> PARACERATHERIUM_SPAWN_EGG = ITEMS.register("paraceratherium_spawn_egg",
+            () -> new ParaceratheriumSpawnEggItem(PARACERATHERIUM, 0x8A8070, 0xC8C0B0, new Item.Properties()));
+
+    public static final RegistryObject<Item> PARACERATHERIUM_DNA = ITEMS.register("paraceratherium_dna",
+            () -> new Item(new Item.Properties()));
+
+    public static final RegistryObject<Item> PARACERATHERIUM_SYRINGE = ITEMS.register("paraceratherium_syringe",
+            () -> new ParaceratheriumSyringeItem(new Item.Properties()));
+
+    // Tylocephalonyx
+    public static final RegistryObject<EntityType<Tylocephalonyx>> TYLOCEPHALONYX = ENTITY_TYPES
+            .register("tylocephalonyx",
+                    () -> EntityType.Builder
+                            .m_20704_(Tylocephalonyx::new, MobCategory.CREATURE)
+                            .m_20699_(1.3f, 1.6f)
+                            .m_20712_("tylocephalonyx"));
+
+    public static final RegistryObject<Item> TYLOCEPHALONYX_SPAWN_EGG = ITEMS.register("tylocephalonyx_spawn_egg",
+            () -> new TylocephalonyxSpawnEggItem(TYLOCEPHALONYX, 0x6A5040, 0xB89878, new Item.Properties()));
+
+    public static final RegistryObject<Item> TYLOCEPHALONYX_SYRINGE = ITEMS.register("tylocephalonyx_syringe",
+            () -> new TylocephalonyxSyringeItem(new Item.Properties()));
+
+    // Passenger pigeon
+    public static final RegistryObject<EntityType<PassengerPigeon>> PASSENGER_PIGEON = ENTITY_TYPES
+            .register("passenger_pigeon",
+                    () -> EntityType.Builder
+                            .m_20704_(PassengerPigeon::new, MobCategory.CREATURE)
+                            .m_20699_(0.5f, 0.5f)
+                            .m_20712_("passenger_pigeon"));
+
+    public static final RegistryObject<Item> PASSENGER_PIGEON_SPAWN_EGG = ITEMS.register("passenger_pigeon_spawn_egg",
+            () -> new PassengerPigeonSpawnEggItem(PASSENGER_PIGEON, 0x5A6A80, 0xB86A58, new Item.Properties()));
+
+    public static final RegistryObject<Item> PASSENGER_PIGEON_EGG = ITEMS.register("passenger_pigeon_egg",
+            () -> new PassengerPigeonEggItem(new Item.Properties()));
+
+    public static final RegistryObject<EntityType<PassengerPigeonEggProjectile>> PASSENGER_PIGEON_EGG_PROJECTILE = ENTITY_TYPES
+            .register("passenger_pigeon_egg_projectile",
+                    () -> EntityType.Builder
+                            .<PassengerPigeonEggProjectile>m_20704_(PassengerPigeonEggProjectile::new, MobCategory.MISC)
+                            .m_20699_(0.25f, 0.25f)
+                            .m_20702_(8)
+                            .m_20717_(10)
+                            .m_20712_("passenger_pigeon_egg_projectile"));
+
+    public static final RegistryObject<Item> ENVELOPE = ITEMS.register("envelope",
+            () -> new EnvelopeItem(new Item.Properties()));
+
+    public static final RegistryObject<MenuType<PassengerPigeonEnvelopeMenu>> PASSENGER_PIGEON_ENVELOPE_MENU = MENUS
+            .register("passenger_pigeon_envelope", () -> IForgeMenuType.create(PassengerPigeonEnvelopeMenu::new));
+
+    // Dryo
+    public static final RegistryObject<EntityType<Dryo>> DRYO = ENTITY_TYPES
+            .register("dryo",
+                    () -> EntityType.Builder
+                            .m_20704_(Dryo::new, MobCategory.CREATURE)
+                            .m_20699_(0.8f, 1.2f)
+                            .m_20712_("dryo"));
+
+    // Skeleton and bone shard displays
+    public static final RegistryObject<EntityType<BoneShardFossilDisplay>> BONE_SHARD_FOSSIL_DISPLAY = ENTITY_TYPES
+            .register("bone_shard_fossil_display",
+                    () -> EntityType.Builder
+                            .<BoneShardFossilDisplay>m_20704_(BoneShardFossilDisplay::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.3f)
+                            .m_20702_(8)
+                            .m_20717_(20)
+                            .m_20712_("bone_shard_fossil_display"));
+
+    public static final RegistryObject<EntityType<CorythosaurusSkeletonDisplay>> CORYTHOSAURUS_SKELETON_DISPLAY = ENTITY_TYPES
+            .register("corythosaurus_skeleton_display",
+                    () -> EntityType.Builder
+                            .<CorythosaurusSkeletonDisplay>m_20704_(CorythosaurusSkeletonDisplay::new, MobCategory.MISC)
+                            .m_20699_(1.2f, 0.7f)
+                            .m_20702_(8)
+                            .m_20717_(20)
+                            .m_20712_("corythosaurus_skeleton_display"));
+
+    public static final RegistryObject<EntityType<KronosaurusSkeletonDisplay>> KRONOSAURUS_SKELETON_DISPLAY = ENTITY_TYPES
+            .register("kronosaurus_skeleton_display",
+                    () -> EntityType.Builder
+                            .<KronosaurusSkeletonDisplay>m_20704_(KronosaurusSkeletonDisplay::new, MobCategory.MISC)
+                            .m_20699_(1.0f, 0.6f)
+                            .m_20702_(8)
+                            .m_20717_(20)
+                            .m_20712_("kronosaurus_skeleton_display"));
+
+    public static final RegistryObject<EntityType<LeptictidiumSkeletonDisplay>> LEPTICTIDIUM_SKELETON_DISPLAY = ENTITY_TYPES
+            .register("leptictidium_skeleton_display",
+                    () -> EntityType.Builder
+                            .<LeptictidiumSkeletonDisplay>m_20704_(LeptictidiumSkeletonDisplay::new, MobCategory.MISC)
+                            .m_20699_(0.8f, 0.4f)
+                            .m_20702_(8)
+                            .m_20717_(20)
+                            .m_20712_("leptictidium_skeleton_display"));
+
+    // DNA hybridizer
+    public static final RegistryObject<Block> DNA_HYBRIDIZER = BLOCKS.register("dna_hybridizer",
+            DnaHybridizerBlock::new);
+
+    public static final RegistryObject<Item> DNA_HYBRIDIZER_ITEM = ITEMS.register("dna_hybridizer",
+            () -> new BlockItem(DNA_HYBRIDIZER.get(), new Item.Properties()));
+
+    public static final RegistryObject<BlockEntityType<DnaHybridizerBlockEntity>> DNA_HYBRIDIZER_BE = BLOCK_ENTITY_TYPES
+            .register("dna_hybridizer",
+                    () -> BlockEntityType.Builder.m_155273_(DnaHybridizerBlockEntity::new, DNA_HYBRIDIZER.get())
+                            .m_58966_(null));
+
+    public static final RegistryObject<MenuType<DnaHybridizerMenu>> DNA_HYBRIDIZER_MENU = MENUS
+            .register("dna_hybridizer", () -> IForgeMenuType.create(DnaHybridizerMenu::new));
+
+    public static final RegistryObject<Item> BOTTLE_OF_HYBRIDIZATION = ITEMS.register("bottle_of_hybridization",
+            () -> new Item(new Item.Properties()));
+
+    // Indominus rex sounds
+    public static final RegistryObject<SoundEvent> INDOMINUS_AMBIENT = SOUND_EVENTS.register("indominus_ambient",
+            () -> SoundEvent.m_262824_(new ResourceLocation(MODID, "indominus_ambient")));
+
+    public static final RegistryObject<SoundEvent> INDOMINUS_HURT = SOUND_EVENTS.register("indominus_hurt",
+            () -> SoundEvent.m_262824_(new ResourceLocation(MODID, "indominus_hurt")));
+
+    public static final RegistryObject<SoundEvent> INDOMINUS_DEATH = SOUND_EVENTS.register("indominus_death",
+            () -> SoundEvent.m_262824_(new ResourceLocation(MODID, "indominus_death")));
+
     // Custom animation categories for call animations
     public static final AnimationCategory CALL_CATEGORY = AnimationCategory.register("call", null);
 
@@ -1956,6 +2798,154 @@ public class RaltavexMod {
                         output.m_246326_(CAMARASAURUS_LEG_BONE.get());
                         output.m_246326_(CAMARASAURUS_TAIL_BONE.get());
                         output.m_246326_(CAMARASAURUS_SKULL_BONE.get());
+
+                        // Acrocanthosaurus
+                        output.m_246326_(ACROCANTHOSAURUS_SPAWN_EGG.get());
+                        output.m_246326_(ACROCANTHOSAURUS_DNA.get());
+                        output.m_246326_(ACROCANTHOSAURUS_EGG.get());
+
+                        // Alaskacephale
+                        output.m_246326_(ALASKACEPHALE_SPAWN_EGG.get());
+                        output.m_246326_(ALASKACEPHALE_DNA.get());
+                        output.m_246326_(ALASKACEPHALE_EGG.get());
+
+                        // Allosaurus anax
+                        output.m_246326_(ALLOSAURUSANAX_SPAWN_EGG.get());
+                        output.m_246326_(ALLOSAURUSANAX_DNA.get());
+                        output.m_246326_(ALLOSAURUSANAX_EGG.get());
+
+                        // Baryonyx
+                        output.m_246326_(BARYONYX_SPAWN_EGG.get());
+                        output.m_246326_(BARYONYX_DNA.get());
+                        output.m_246326_(BARYONYX_EGG.get());
+
+                        // Carcharodontosaurus
+                        output.m_246326_(CARCHARODONTOSAURUS_SPAWN_EGG.get());
+                        output.m_246326_(CARCHARODONTOSAURUS_DNA.get());
+                        output.m_246326_(CARCHARODONTOSAURUS_EGG.get());
+
+                        // Dakotaraptor
+                        output.m_246326_(DAKOTARAPTOR_SPAWN_EGG.get());
+                        output.m_246326_(DAKOTARAPTOR_DNA.get());
+                        output.m_246326_(DAKOTARAPTOR_EGG.get());
+
+                        // Dreadnoughtus
+                        output.m_246326_(DREADNOUGHTUS_SPAWN_EGG.get());
+                        output.m_246326_(DREADNOUGHTUS_DNA.get());
+                        output.m_246326_(DREADNOUGHTUS_EGG.get());
+
+                        // Eryops
+                        output.m_246326_(ERYOPS_SPAWN_EGG.get());
+                        output.m_246326_(ERYOPS_DNA.get());
+                        output.m_246326_(ERYOPS_EGG.get());
+
+                        // Haidomyrmex
+                        output.m_246326_(HAIDOMYRMEX_SPAWN_EGG.get());
+                        output.m_246326_(HAIDOMYRMEX_DNA.get());
+                        output.m_246326_(HAIDOMYRMEX_EGG.get());
+
+                        // Ichthyovenator
+                        output.m_246326_(ICHTHYOVENATOR_SPAWN_EGG.get());
+                        output.m_246326_(ICHTHYOVENATOR_DNA.get());
+                        output.m_246326_(ICHTHYOVENATOR_EGG.get());
+
+                        // Indominus rex
+                        output.m_246326_(INDOMINUSREX_SPAWN_EGG.get());
+                        output.m_246326_(INDOMINUSREX_DNA.get());
+                        output.m_246326_(INDOMINUSREX_EGG.get());
+
+                        // Kimmeridgebrachypteraeshnidium
+                        output.m_246326_(KIMMERIDGEBRACHYPTERAESHNIDIUM_SPAWN_EGG.get());
+                        output.m_246326_(KIMMERIDGEBRACHYPTERAESHNIDIUM_DNA.get());
+                        output.m_246326_(KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get());
+
+                        // Lisowicia
+                        output.m_246326_(LISOWICIA_SPAWN_EGG.get());
+                        output.m_246326_(LISOWICIA_DNA.get());
+                        output.m_246326_(LISOWICIA_EGG.get());
+
+                        // Machairoceratops
+                        output.m_246326_(MACHAIROCERATOPS_SPAWN_EGG.get());
+                        output.m_246326_(MACHAIROCERATOPS_DNA.get());
+                        output.m_246326_(MACHAIROCERATOPS_EGG.get());
+
+                        // Majungasaurus
+                        output.m_246326_(MAJUNGASAURUS_SPAWN_EGG.get());
+                        output.m_246326_(MAJUNGASAURUS_DNA.get());
+                        output.m_246326_(MAJUNGASAURUS_EGG.get());
+
+                        // Miragaia
+                        output.m_246326_(MIRAGAIA_SPAWN_EGG.get());
+                        output.m_246326_(MIRAGAIA_DNA.get());
+                        output.m_246326_(MIRAGAIA_EGG.get());
+
+                        // Scipionyx
+                        output.m_246326_(SCIPIONYX_SPAWN_EGG.get());
+                        output.m_246326_(SCIPIONYX_DNA.get());
+                        output.m_246326_(SCIPIONYX_EGG.get());
+
+                        // Thalassodromeus
+                        output.m_246326_(THALASSODROMEUS_SPAWN_EGG.get());
+                        output.m_246326_(THALASSODROMEUS_DNA.get());
+                        output.m_246326_(THALASSODROMEUS_EGG.get());
+
+                        // Troodon
+                        output.m_246326_(TROODON_DNA.get());
+                        output.m_246326_(TROODON_EGG.get());
+
+                        // Zupaysaurus
+                        output.m_246326_(ZUPAYSAURUS_SPAWN_EGG.get());
+                        output.m_246326_(ZUPAYSAURUS_DNA.get());
+                        output.m_246326_(ZUPAYSAURUS_EGG.get());
+
+                        // Hydrodamalis
+                        output.m_246326_(HYDRODAMALIS_SPAWN_EGG.get());
+                        output.m_246326_(HYDRODAMALIS_DNA.get());
+                        output.m_246326_(HYDRODAMALIS_EGG.get());
+
+                        // Pulmonoscorpius
+                        output.m_246326_(PULMONOSCORPIUS_SPAWN_EGG.get());
+                        output.m_246326_(PULMONOSCORPIUS_DNA.get());
+                        output.m_246326_(PULMONOSCORPIUS_EGG.get());
+
+                        // Bison latifrons
+                        output.m_246326_(BISONLATIFRONS_SPAWN_EGG.get());
+                        output.m_246326_(BISONLATIFRONS_DNA.get());
+                        output.m_246326_(BISONLATIFRONS_SYRINGE.get());
+
+                        // Cronopio
+                        output.m_246326_(CRONOPIO_SPAWN_EGG.get());
+                        output.m_246326_(CRONOPIO_DNA.get());
+                        output.m_246326_(CRONOPIO_SYRINGE.get());
+
+                        // Discokeryx
+                        output.m_246326_(DISCOKERYX_SPAWN_EGG.get());
+                        output.m_246326_(DISCOKERYX_DNA.get());
+                        output.m_246326_(DISCOKERYX_SYRINGE.get());
+
+                        // Miracinonyx
+                        output.m_246326_(MIRACINONYX_SPAWN_EGG.get());
+                        output.m_246326_(MIRACINONYX_DNA.get());
+                        output.m_246326_(MIRACINONYX_SYRINGE.get());
+
+                        // Paraceratherium
+                        output.m_246326_(PARACERATHERIUM_SPAWN_EGG.get());
+                        output.m_246326_(PARACERATHERIUM_DNA.get());
+                        output.m_246326_(PARACERATHERIUM_SYRINGE.get());
+
+                        // Tylocephalonyx
+                        output.m_246326_(TYLOCEPHALONYX_SPAWN_EGG.get());
+                        output.m_246326_(TYLOCEPHALONYX_SYRINGE.get());
+
+                        // Passenger pigeon
+                        output.m_246326_(PASSENGER_PIGEON_SPAWN_EGG.get());
+                        output.m_246326_(PASSENGER_PIGEON_EGG.get());
+                        output.m_246326_(ENVELOPE.get());
+
+                        // DNA hybridizer
+                        output.m_246326_(DNA_HYBRIDIZER_ITEM.get());
+                        output.m_246326_(BOTTLE_OF_HYBRIDIZATION.get());
+
                     })
                     .m_257652_());
 
@@ -1968,26 +2958,25 @@ public class RaltavexMod {
         // Entities are flushed before items. Spawn egg and bucket items hold entity
         // RegistryObjects, and registerAttributes() resolves them.
         ENTITY_TYPES.registerAll();
+        // Blocks go before items (DNA_HYBRIDIZER_ITEM reads its block) and before block entity
+        // types, which name their valid blocks.
+        BLOCKS.registerAll();
         ITEMS.registerAll();
+        BLOCK_ENTITY_TYPES.registerAll();
+        MENUS.registerAll();
         SOUND_EVENTS.registerAll();
         // The tab is flushed last, because its display lambda reads item holders registered by
         // ITEMS.registerAll().
         CREATIVE_MODE_TABS.registerAll();
 
-        // This reads RegistryObject values, so it stays after the registerAll calls above. The
-        // PlantFossilUseHandler listener added next is a new Fabric event registration. A second
-        // init() call would add it a second time.
+        // This reads RegistryObject values, so it stays after the registerAll calls above.
         RaltavexMod.registerAttributes();
-
-        // Handle plant fossil placement on block use
-        UseBlockCallback.EVENT.register((PlantFossilUseHandler::onRightClickBlock));
     }
 
     /**
-     * Gives default attributes to every entity type that needs them. There are 29 species, each
-     * from its own createAttributes(), then 15 egg entity types that share one set. The plant
-     * fossil display and the egg projectile are left out. Any new living species or egg entity
-     * needs its own line here.
+     * Gives default attributes to every entity type that needs them. Each species gets its own
+     * createAttributes(), then the egg entity types share one set. The displays and the egg
+     * projectiles are left out. Any new living species or egg entity needs its own line here.
      */
     private static void registerAttributes() {
         FabricDefaultAttributeRegistry.register(RALTAVEX.get(), Raltavex.createAttributes().m_22265_());
@@ -2021,8 +3010,38 @@ public class RaltavexMod {
         // Polycotylus is listed last among species even though it is declared early. Order in this
         // list has no effect, because each call names its type directly.
         FabricDefaultAttributeRegistry.register(POLYCOTYLUS.get(), Polycotylus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(ACROCANTHOSAURUS.get(), Acrocanthosaurus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(ALASKACEPHALE.get(), Alaskacephale.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(ALLOSAURUSANAX.get(), AllosaurusAnax.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(BARYONYX.get(), Baryonyx.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(CARCHARODONTOSAURUS.get(), Carcharodontosaurus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(DAKOTARAPTOR.get(), Dakotaraptor.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(DREADNOUGHTUS.get(), Dreadnoughtus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(ERYOPS.get(), Eryops.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(HAIDOMYRMEX.get(), Haidomyrmex.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(ICHTHYOVENATOR.get(), Ichthyovenator.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(INDOMINUSREX.get(), IndominusRex.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(KIMMERIDGEBRACHYPTERAESHNIDIUM.get(), Kimmeridgebrachypteraeshnidium.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(LISOWICIA.get(), Lisowicia.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(MACHAIROCERATOPS.get(), Machairoceratops.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(MAJUNGASAURUS.get(), Majungasaurus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(MIRAGAIA.get(), Miragaia.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(SCIPIONYX.get(), Scipionyx.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(THALASSODROMEUS.get(), Thalassodromeus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(TROODON.get(), Troodon.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(ZUPAYSAURUS.get(), Zupaysaurus.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(HYDRODAMALIS.get(), HydrodamalisGigas.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(PULMONOSCORPIUS.get(), Pulmonoscorpius.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(BISONLATIFRONS.get(), BisonLatifrons.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(CRONOPIO.get(), Cronopio.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(DISCOKERYX.get(), Discokeryx.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(MIRACINONYX.get(), Miracinonyx.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(PARACERATHERIUM.get(), Paraceratherium.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(TYLOCEPHALONYX.get(), Tylocephalonyx.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(PASSENGER_PIGEON.get(), PassengerPigeon.createAttributes().m_22265_());
+        FabricDefaultAttributeRegistry.register(DRYO.get(), Dryo.createAttributes().m_22265_());
 
-        // m_22265_ is called once, and the resulting AttributeSupplier is passed to all fifteen egg
+        // m_22265_ is called once, and the resulting AttributeSupplier is passed to all the egg
         // types below, so they share one instance.
         AttributeSupplier eggAttributes = DinosaurEgg.createAttributes().m_22265_();
         FabricDefaultAttributeRegistry.register(RALTAVEX_EGG_ENTITY.get(), eggAttributes);
@@ -2040,6 +3059,26 @@ public class RaltavexMod {
         FabricDefaultAttributeRegistry.register(ATOPODENTATUS_EGG_ENTITY.get(), eggAttributes);
         FabricDefaultAttributeRegistry.register(SUPERSAURUS_EGG_ENTITY.get(), eggAttributes);
         FabricDefaultAttributeRegistry.register(POLYCOTYLUS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(ACROCANTHOSAURUS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(ALASKACEPHALE_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(ALLOSAURUSANAX_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(BARYONYX_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(CARCHARODONTOSAURUS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(DAKOTARAPTOR_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(DREADNOUGHTUS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(ERYOPS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(HAIDOMYRMEX_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(ICHTHYOVENATOR_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(INDOMINUSREX_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(LISOWICIA_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(MACHAIROCERATOPS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(MAJUNGASAURUS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(MIRAGAIA_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(SCIPIONYX_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(THALASSODROMEUS_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(TROODON_EGG_ENTITY.get(), eggAttributes);
+        FabricDefaultAttributeRegistry.register(ZUPAYSAURUS_EGG_ENTITY.get(), eggAttributes);
     }
 
     // ── Food property helpers ──

@@ -4,6 +4,7 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
@@ -20,7 +21,13 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
+    @Override
+    public String m_7916_() {
+        return tags.toString();
+    }
+
     public Tag m_128365_(String key, Tag value) {
+        if (value == null) throw new NullPointerException("Invalid null NBT value with key " + key);
         return tags.put(key, value);
     }
 
@@ -28,8 +35,18 @@ public class CompoundTag implements Tag {
         return tags.get(key);
     }
 
+    /** The type id under the key, 0 if absent. */
+    public byte m_128435_(String key) {
+        Tag tag = tags.get(key);
+        return tag == null ? 0 : tag.m_7060_();
+    }
+
     public Set<String> m_128431_() {
         return tags.keySet();
+    }
+
+    public int m_128440_() {
+        return tags.size();
     }
 
     public boolean m_128441_(String key) {
@@ -38,29 +55,146 @@ public class CompoundTag implements Tag {
 
     /** Type 99 matches any number. */
     public boolean m_128425_(String key, int type) {
-        Tag tag = tags.get(key);
-        if (tag == null) return false;
-        return tag.m_7060_() == type || (type == 99 && tag.m_7060_() >= 1 && tag.m_7060_() <= 6);
+        int actual = m_128435_(key);
+        if (actual == type) return true;
+        return type == 99 && actual >= 1 && actual <= 6;
     }
 
     public void m_128473_(String key) {
         tags.remove(key);
     }
 
+    public boolean m_128456_() {
+        return tags.isEmpty();
+    }
+
+    /** Copies every entry of the other tag in, merging nested compounds. */
+    public CompoundTag m_128391_(CompoundTag other) {
+        for (String key : other.tags.keySet()) {
+            Tag tag = other.tags.get(key);
+            if (tag instanceof CompoundTag inner && tags.get(key) instanceof CompoundTag mine) {
+                mine.m_128391_(inner);
+            } else {
+                tags.put(key, tag.m_6426_());
+            }
+        }
+        return this;
+    }
+
+    // Writers.
+
+    public void m_128344_(String key, byte value) {
+        tags.put(key, ByteTag.m_128266_(value));
+    }
+
+    public void m_128376_(String key, short value) {
+        tags.put(key, ShortTag.m_129258_(value));
+    }
+
+    public void m_128405_(String key, int value) {
+        tags.put(key, IntTag.m_128679_(value));
+    }
+
+    public void m_128356_(String key, long value) {
+        tags.put(key, LongTag.m_128882_(value));
+    }
+
+    public void m_128350_(String key, float value) {
+        tags.put(key, FloatTag.m_128566_(value));
+    }
+
+    public void m_128347_(String key, double value) {
+        tags.put(key, DoubleTag.m_128500_(value));
+    }
+
     public void m_128359_(String key, String value) {
         tags.put(key, StringTag.m_129297_(value));
     }
 
+    public void m_128379_(String key, boolean value) {
+        tags.put(key, ByteTag.m_128273_(value));
+    }
+
+    public void m_128385_(String key, int[] value) {
+        tags.put(key, new IntArrayTag(value));
+    }
+
+    /** Stored as four ints, most significant first. */
+    public void m_128362_(String key, UUID value) {
+        long most = value.getMostSignificantBits();
+        long least = value.getLeastSignificantBits();
+        tags.put(key, new IntArrayTag(new int[] {(int) (most >> 32), (int) most, (int) (least >> 32), (int) least}));
+    }
+
+    // Readers: a missing key or a tag of another type reads as 0, false, "" or empty.
+
+    private NumericTag number(String key) {
+        return tags.get(key) instanceof NumericTag n ? n : null;
+    }
+
+    public byte m_128445_(String key) {
+        NumericTag n = number(key);
+        return n == null ? 0 : n.m_7063_();
+    }
+
+    public short m_128448_(String key) {
+        NumericTag n = number(key);
+        return n == null ? 0 : n.m_7053_();
+    }
+
+    public int m_128451_(String key) {
+        NumericTag n = number(key);
+        return n == null ? 0 : n.m_7047_();
+    }
+
+    public long m_128454_(String key) {
+        NumericTag n = number(key);
+        return n == null ? 0L : n.m_7046_();
+    }
+
+    public float m_128457_(String key) {
+        NumericTag n = number(key);
+        return n == null ? 0.0F : n.m_7057_();
+    }
+
+    public double m_128459_(String key) {
+        NumericTag n = number(key);
+        return n == null ? 0.0D : n.m_7061_();
+    }
+
+    public boolean m_128471_(String key) {
+        return m_128445_(key) != 0;
+    }
+
     public String m_128461_(String key) {
-        return m_128425_(key, 8) ? ((StringTag) tags.get(key)).m_7916_() : "";
+        return m_128425_(key, 8) ? tags.get(key).m_7916_() : "";
+    }
+
+    public int[] m_128465_(String key) {
+        return m_128425_(key, 11) ? ((IntArrayTag) tags.get(key)).m_128648_() : new int[0];
     }
 
     public CompoundTag m_128469_(String key) {
         return m_128425_(key, 10) ? (CompoundTag) tags.get(key) : new CompoundTag();
     }
 
-    public boolean m_128456_() {
-        return tags.isEmpty();
+    /** The list under the key if its elements have the given type (or it is empty), else a new empty list. */
+    public ListTag m_128437_(String key, int elementType) {
+        if (m_128425_(key, 9)) {
+            ListTag list = (ListTag) tags.get(key);
+            if (list.isEmpty() || list.m_7264_() == elementType) return list;
+        }
+        return new ListTag();
+    }
+
+    public boolean m_128403_(String key) {
+        return tags.get(key) instanceof IntArrayTag array && array.m_128648_().length == 4;
+    }
+
+    public UUID m_128342_(String key) {
+        int[] ints = m_128465_(key);
+        if (ints.length != 4) throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + ints.length);
+        return new UUID((long) ints[0] << 32 | ints[1] & 0xFFFFFFFFL, (long) ints[2] << 32 | ints[3] & 0xFFFFFFFFL);
     }
 
     @Override

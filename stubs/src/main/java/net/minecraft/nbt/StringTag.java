@@ -6,6 +6,7 @@ public record StringTag(String value) implements Tag {
         return new StringTag(value);
     }
 
+    @Override
     public String m_7916_() {
         return value;
     }

@@ -5,4 +5,7 @@ public interface Tag {
     byte m_7060_();
 
     Tag m_6426_();
+
+    /** The value as text (a string tag's own text, a number's digits). */
+    String m_7916_();
 }

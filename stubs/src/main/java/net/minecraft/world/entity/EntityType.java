@@ -4,26 +4,36 @@ package net.minecraft.world.entity;
 import java.util.Optional;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
+    /** Vanilla types the stand-in's own entities use (not put in the registry). */
+    public static final EntityType<ItemEntity> f_20461_ =
+            Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
+    public static final EntityType<Player> f_20532_ =
+            Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
+
     private final EntityFactory<T> factory;
     private final MobCategory category;
-    private final float width;
-    private final float height;
+    private final EntityDimensions dimensions;
     private final int clientTrackingRange;
     private final int updateInterval;
+    private final String buildKey;
+    private String descriptionId;
 
-    EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int clientTrackingRange,
-            int updateInterval) {
+    EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, int clientTrackingRange,
+            int updateInterval, String buildKey) {
         this.factory = factory;
         this.category = category;
-        this.width = width;
-        this.height = height;
+        this.dimensions = dimensions;
         this.clientTrackingRange = clientTrackingRange;
         this.updateInterval = updateInterval;
+        this.buildKey = buildKey;
     }
 
     public static Optional<EntityType<?>> m_20632_(String id) {
@@ -40,11 +50,29 @@ public class EntityType<T extends Entity> {
     }
 
     public float m_20678_() {
-        return width;
+        return dimensions.f_20377_;
     }
 
     public float m_20679_() {
-        return height;
+        return dimensions.f_20378_;
+    }
+
+    public EntityDimensions m_20680_() {
+        return dimensions;
+    }
+
+    /** "entity.<namespace>.<path>" from the registry id (the build key when not registered). */
+    public String m_20675_() {
+        if (descriptionId == null) {
+            ResourceLocation id = BuiltInRegistries.f_256780_.m_7981_(this);
+            descriptionId = id != null ? "entity." + id.m_135827_() + "." + id.m_135815_().replace('/', '.')
+                    : "entity.minecraft." + buildKey;
+        }
+        return descriptionId;
+    }
+
+    public Component m_20676_() {
+        return Component.m_237115_(m_20675_());
     }
 
     public int m_20681_() {
@@ -86,6 +114,11 @@ public class EntityType<T extends Entity> {
             return new Builder<>(factory, category);
         }
 
+        /** A type whose factory makes nothing (players are made by the game, not by the type). */
+        public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
+            return new Builder<>((type, level) -> null, category);
+        }
+
         public Builder<T> m_20699_(float width, float height) {
             this.width = width;
             this.height = height;
@@ -103,7 +136,8 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, clientTrackingRange, updateInterval);
+            return new EntityType<>(factory, category, EntityDimensions.m_20395_(width, height), clientTrackingRange,
+                    updateInterval, id);
         }
     }
 }

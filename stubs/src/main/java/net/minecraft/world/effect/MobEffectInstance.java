@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.20.1's MobEffectInstance (Mojang name, SRG members): an effect with duration and level.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private int duration;
+    private final int amplifier;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public MobEffect m_19544_() {
+        return effect;
+    }
+
+    public int m_19557_() {
+        return duration;
+    }
+
+    public int m_19564_() {
+        return amplifier;
+    }
+
+    /** Counts one tick down; false once the effect has run out. */
+    public boolean tickDown() {
+        if (duration > 0) {
+            duration--;
+        }
+        return duration > 0;
+    }
+}

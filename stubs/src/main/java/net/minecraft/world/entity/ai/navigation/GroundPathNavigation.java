@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1's GroundPathNavigation (Mojang name, SRG members): navigation for walking mobs.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class GroundPathNavigation extends PathNavigation {
+    private boolean avoidSun;
+
+    public GroundPathNavigation(Mob mob, Level level) {
+        super(mob, level);
+    }
+
+    public void m_26490_(boolean avoidSun) {
+        this.avoidSun = avoidSun;
+    }
+
+    public boolean avoidsSun() {
+        return avoidSun;
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Minecraft 1.20.1's BlockEntity (SRG members): data kept at one block position.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    protected Level f_58857_;
+    protected final BlockPos f_58858_;
+    protected boolean f_58859_;
+    private BlockState blockState;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos;
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> m_58903_() {
+        return type;
+    }
+
+    public Level m_58904_() {
+        return f_58857_;
+    }
+
+    public void m_142339_(Level level) {
+        this.f_58857_ = level;
+    }
+
+    public BlockPos m_58899_() {
+        return f_58858_;
+    }
+
+    public BlockState m_58900_() {
+        return blockState;
+    }
+
+    public void m_155250_(BlockState state) {
+        this.blockState = state;
+    }
+
+    /** Marks the data as changed; nothing is saved to disk here. */
+    public void m_6596_() {
+    }
+
+    protected void m_183515_(CompoundTag tag) {
+    }
+
+    public void m_142466_(CompoundTag tag) {
+    }
+
+    /** The block entity's own data, as {@link #m_183515_} writes it. */
+    public final CompoundTag m_187480_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    public boolean m_58901_() {
+        return f_58859_;
+    }
+
+    public void m_7651_() {
+        this.f_58859_ = true;
+    }
+
+    public void m_6339_() {
+        this.f_58859_ = false;
+    }
+}

@@ -1,0 +1,122 @@
+// Stand-in for Forge's ForgeConfigSpec: a config spec built by path, its values held in memory.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public class ForgeConfigSpec {
+    private final Map<List<String>, ConfigValue<?>> values;
+    private final Map<List<String>, String> comments;
+
+    private ForgeConfigSpec(Map<List<String>, ConfigValue<?>> values, Map<List<String>, String> comments) {
+        this.values = Collections.unmodifiableMap(values);
+        this.comments = Collections.unmodifiableMap(comments);
+    }
+
+    /** The values by full path, in definition order. */
+    public Map<List<String>, ConfigValue<?>> getValues() {
+        return values;
+    }
+
+    /** The comment given to a section or value, or null. */
+    public String getComment(List<String> path) {
+        return comments.get(path);
+    }
+
+    public static class Builder {
+        private final Map<List<String>, ConfigValue<?>> values = new LinkedHashMap<>();
+        private final Map<List<String>, String> comments = new LinkedHashMap<>();
+        private final List<String> currentPath = new ArrayList<>();
+        private String pendingComment;
+
+        /** The comment for the next section pushed or value defined. */
+        public Builder comment(String... comment) {
+            this.pendingComment = String.join("\n", comment);
+            return this;
+        }
+
+        public Builder push(String path) {
+            currentPath.addAll(split(path));
+            takeComment(List.copyOf(currentPath));
+            return this;
+        }
+
+        public Builder pop() {
+            return pop(1);
+        }
+
+        public Builder pop(int count) {
+            if (count > currentPath.size()) {
+                throw new IllegalArgumentException("Attempted to pop " + count + " elements when we only had: " + currentPath);
+            }
+            for (int i = 0; i < count; i++) currentPath.remove(currentPath.size() - 1);
+            return this;
+        }
+
+        public BooleanValue define(String path, boolean defaultValue) {
+            List<String> fullPath = fullPath(path);
+            BooleanValue value = new BooleanValue(fullPath, () -> defaultValue);
+            values.put(fullPath, value);
+            takeComment(fullPath);
+            return value;
+        }
+
+        public ForgeConfigSpec build() {
+            if (!currentPath.isEmpty()) {
+                throw new IllegalStateException("Attempted to build config with an unbalanced push/pop: " + currentPath);
+            }
+            return new ForgeConfigSpec(values, comments);
+        }
+
+        private List<String> fullPath(String path) {
+            List<String> full = new ArrayList<>(currentPath);
+            full.addAll(split(path));
+            return List.copyOf(full);
+        }
+
+        private void takeComment(List<String> path) {
+            if (pendingComment != null) comments.put(path, pendingComment);
+            pendingComment = null;
+        }
+
+        private static List<String> split(String path) {
+            return Arrays.asList(path.split("\\."));
+        }
+    }
+
+    public static class ConfigValue<T> implements Supplier<T> {
+        private final List<String> path;
+        private final Supplier<T> defaultSupplier;
+        private T value;
+
+        ConfigValue(List<String> path, Supplier<T> defaultSupplier) {
+            this.path = path;
+            this.defaultSupplier = defaultSupplier;
+        }
+
+        public List<String> getPath() {
+            return path;
+        }
+
+        /** The value set last, or the default. */
+        @Override
+        public T get() {
+            return value != null ? value : defaultSupplier.get();
+        }
+
+        public void set(T value) {
+            this.value = value;
+        }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(List<String> path, Supplier<Boolean> defaultSupplier) {
+            super(path, defaultSupplier);
+        }
+    }
+}

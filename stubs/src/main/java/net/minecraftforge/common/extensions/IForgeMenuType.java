@@ -1,0 +1,13 @@
+// Stand-in for Forge's IForgeMenuType: creates menu types whose client menu reads extra data.
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public interface IForgeMenuType<T> {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+        return new MenuType<>(factory, FeatureFlagSet.m_246902_());
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for GeckoLib 4's CustomInstructionKeyframeData: a custom instruction event keyframe.
+package software.bernie.geckolib.core.keyframe.event.data;
+
+public class CustomInstructionKeyframeData extends KeyFrameData {
+    private final String instructions;
+
+    public CustomInstructionKeyframeData(double startTick, String instructions) {
+        super(startTick);
+        this.instructions = instructions;
+    }
+
+    public String getInstructions() {
+        return instructions;
+    }
+}

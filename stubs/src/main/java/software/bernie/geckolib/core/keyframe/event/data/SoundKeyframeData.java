@@ -1,0 +1,15 @@
+// Stand-in for GeckoLib 4's SoundKeyframeData: a sound event keyframe.
+package software.bernie.geckolib.core.keyframe.event.data;
+
+public class SoundKeyframeData extends KeyFrameData {
+    private final String sound;
+
+    public SoundKeyframeData(double startTick, String sound) {
+        super(startTick);
+        this.sound = sound;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+}
