@@ -224,6 +224,8 @@ import com.raltavex.item.XiphactinusEggItem;
 import com.raltavex.item.XiphactinusSpawnEggItem;
 import com.raltavex.item.ZupaysaurusEggItem;
 import com.raltavex.item.ZupaysaurusSpawnEggItem;
+import com.raltavex.compat.AddonFoodMappings;
+import com.raltavex.compat.AddonFossilConfig;
 import com.raltavex.platform.DeferredRegister;
 import com.raltavex.platform.RegistryObject;
 
@@ -246,6 +248,8 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -2955,6 +2959,7 @@ public class RaltavexMod {
      * entity holders with get().
      */
     public static void init() {
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, AddonFossilConfig.SPEC);
         // Entities are flushed before items. Spawn egg and bucket items hold entity
         // RegistryObjects, and registerAttributes() resolves them.
         ENTITY_TYPES.registerAll();
@@ -2971,6 +2976,7 @@ public class RaltavexMod {
 
         // This reads RegistryObject values, so it stays after the registerAll calls above.
         RaltavexMod.registerAttributes();
+        AddonFoodMappings.register();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.raltavex.client;
 
 import com.raltavex.RaltavexMod;
 import com.raltavex.client.screen.DnaHybridizerScreen;
+import com.raltavex.client.screen.PassengerPigeonEnvelopeScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
@@ -21,5 +22,7 @@ public final class DnaHybridizerClient {
         event.enqueueWork(() -> MenuScreens.m_96206_(RaltavexMod.DNA_HYBRIDIZER_MENU.get(),
                 (menu, playerInventory, title) ->
                         new DnaHybridizerScreen(menu, playerInventory, title)));
+        event.enqueueWork(() -> MenuScreens.m_96206_(RaltavexMod.PASSENGER_PIGEON_ENVELOPE_MENU.get(),
+                PassengerPigeonEnvelopeScreen::new));
     }
 }

@@ -4,6 +4,7 @@ import com.github.teamfossilsarcheology.fossil.recipe.AnalyzerRecipe;
 import com.github.teamfossilsarcheology.fossil.recipe.ModRecipes;
 import com.mojang.logging.LogUtils;
 import com.raltavex.RaltavexMod;
+import com.raltavex.platform.RegistryObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +27,6 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 
 import org.slf4j.Logger;
 

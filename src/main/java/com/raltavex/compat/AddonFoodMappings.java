@@ -3,6 +3,7 @@ package com.raltavex.compat;
 import com.github.teamfossilsarcheology.fossil.food.FoodMappingsManager;
 import com.github.teamfossilsarcheology.fossil.food.FoodType;
 import com.raltavex.RaltavexMod;
+import com.raltavex.platform.RegistryObject;
 
 import java.util.List;
 import java.util.Set;
@@ -12,7 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.RegistryObject;
 
 /**
  * Food-group coverage for the add-on, added through Fossil's

@@ -43,6 +43,18 @@ public final class DeferredRegister<T> {
     }
 
     /**
+     * The references handed out by register(), in declaration order.
+     */
+    @SuppressWarnings("unchecked")
+    public List<RegistryObject<T>> getEntries() {
+        List<RegistryObject<T>> entries = new ArrayList<>();
+        for (Pending<?> entry : pending) {
+            entries.add((RegistryObject<T>) entry.ref());
+        }
+        return entries;
+    }
+
+    /**
      * The flag is set before the loop, so if an entry throws, a later call does not retry the
      * remaining entries.
      */

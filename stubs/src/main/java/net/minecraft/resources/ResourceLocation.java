@@ -16,6 +16,12 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
                 id.contains(":") ? id.substring(id.indexOf(':') + 1) : id);
     }
 
+    /** The id, or null where the text is no valid id. */
+    public static ResourceLocation m_135820_(String id) {
+        ResourceLocation location = new ResourceLocation(id);
+        return location.namespace.matches("[a-z0-9_.-]+") && location.path.matches("[a-z0-9/._-]+") ? location : null;
+    }
+
     public String m_135827_() {
         return namespace;
     }

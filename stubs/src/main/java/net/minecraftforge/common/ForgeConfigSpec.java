@@ -12,10 +12,21 @@ import java.util.function.Supplier;
 public class ForgeConfigSpec {
     private final Map<List<String>, ConfigValue<?>> values;
     private final Map<List<String>, String> comments;
+    private boolean loaded;
 
     private ForgeConfigSpec(Map<List<String>, ConfigValue<?>> values, Map<List<String>, String> comments) {
         this.values = Collections.unmodifiableMap(values);
         this.comments = Collections.unmodifiableMap(comments);
+        values.values().forEach(value -> value.spec = this);
+    }
+
+    /** Loads the spec's values (here: their defaults, held in memory); done when the config is registered. */
+    public void load() {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
     }
 
     /** The values by full path, in definition order. */
@@ -93,6 +104,7 @@ public class ForgeConfigSpec {
         private final List<String> path;
         private final Supplier<T> defaultSupplier;
         private T value;
+        private ForgeConfigSpec spec;
 
         ConfigValue(List<String> path, Supplier<T> defaultSupplier) {
             this.path = path;
@@ -103,14 +115,20 @@ public class ForgeConfigSpec {
             return path;
         }
 
-        /** The value set last, or the default. */
+        /** The value set last, or the default; refused before the spec is loaded. */
         @Override
         public T get() {
+            checkLoaded();
             return value != null ? value : defaultSupplier.get();
         }
 
         public void set(T value) {
+            checkLoaded();
             this.value = value;
+        }
+
+        private void checkLoaded() {
+            if (spec == null || !spec.isLoaded()) throw new IllegalStateException("Cannot get config value before config is loaded.");
         }
     }
 

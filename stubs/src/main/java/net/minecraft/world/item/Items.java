@@ -15,6 +15,40 @@ public final class Items {
     public static final Item f_42574_ = register("shears", new Item(new Item.Properties().m_41503_(238)));
     public static final Item f_42579_ = register("beef", new Item(new Item.Properties()
             .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38767_())));
+    public static final Item f_42485_ = register("porkchop", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38767_())));
+    public static final Item f_42581_ = register("chicken", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.3F).m_38767_())));
+    public static final Item f_42658_ = register("mutton", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.3F).m_38767_())));
+    public static final Item f_42697_ = register("rabbit", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38767_())));
+    public static final Item f_42580_ = register("cooked_beef", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(8).m_38758_(0.8F).m_38767_())));
+    public static final Item f_42486_ = register("cooked_porkchop", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(8).m_38758_(0.8F).m_38767_())));
+    public static final Item f_42582_ = register("cooked_chicken", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.6F).m_38767_())));
+    public static final Item f_42659_ = register("cooked_mutton", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.8F).m_38767_())));
+    public static final Item f_42698_ = register("cooked_rabbit", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_())));
+    public static final Item f_42583_ = register("rotten_flesh", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.1F).m_38767_())));
+    public static final Item f_42591_ = register("spider_eye", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.8F).m_38767_())));
+    public static final Item f_42526_ = register("cod", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_())));
+    public static final Item f_42527_ = register("salmon", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_())));
+    public static final Item f_42528_ = register("tropical_fish", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(1).m_38758_(0.1F).m_38767_())));
+    public static final Item f_42529_ = register("pufferfish", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(1).m_38758_(0.1F).m_38767_())));
+    public static final Item f_42530_ = register("cooked_cod", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_())));
+    public static final Item f_42531_ = register("cooked_salmon", new Item(new Item.Properties()
+            .m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.8F).m_38767_())));
 
     private Items() {
     }

@@ -21,11 +21,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public class Level implements LevelAccessor {
     public final boolean f_46443_;
@@ -221,12 +224,48 @@ public class Level implements LevelAccessor {
 
     // ---- entities
 
-    /** Adds the entity unless it is already in the level. */
+    /**
+     * Adds the entity unless it is already in the level or removed; Forge's EntityJoinLevelEvent goes
+     * first and, cancelled, keeps the entity out.
+     */
     @Override
     public boolean m_7967_(Entity entity) {
-        if (entities.contains(entity)) return false;
+        if (entities.contains(entity) || entity.m_213877_()) return false;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
         entities.add(entity);
         return true;
+    }
+
+    /** The entities in the level now (a copy). Stand-in helper. */
+    public List<Entity> entityList() {
+        return new ArrayList<>(entities);
+    }
+
+    /**
+     * One game tick: every entity not removed counts a tick and ticks, removed ones leave the level,
+     * block entity tickers run, day time advances by one. Stand-in helper.
+     */
+    public void tickOnce() {
+        for (Entity entity : entityList()) {
+            if (!entity.m_213877_()) {
+                entity.f_19797_++;
+                entity.m_8119_();
+            }
+        }
+        entities.removeIf(Entity::m_213877_);
+        m_46463_();
+        dayTime++;
+    }
+
+    /** Runs the ticker each block entity's block gives for this level. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void m_46463_() {
+        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
+            BlockState state = m_8055_(blockEntity.m_58899_());
+            if (blockEntity.m_58901_() || !(state.m_60734_() instanceof EntityBlock block)) continue;
+            BlockEntityTicker ticker = block.m_142354_(this, state, blockEntity.m_58903_());
+            if (ticker != null) ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+        }
     }
 
     /** The entity with the id, or null. */
