@@ -176,6 +176,7 @@ import com.raltavex.item.MachairoceratopsEggItem;
 import com.raltavex.item.MachairoceratopsSpawnEggItem;
 import com.raltavex.item.MajungasaurusEggItem;
 import com.raltavex.item.MajungasaurusSpawnEggItem;
+import com.raltavex.item.MammalSyringeItem;
 import com.raltavex.item.MaximiteEggItem;
 import com.raltavex.item.MaximiteSpawnEggItem;
 import com.raltavex.item.MiracinonyxSpawnEggItem;
@@ -2977,6 +2978,7 @@ public class RaltavexMod {
         // This reads RegistryObject values, so it stays after the registerAll calls above.
         RaltavexMod.registerAttributes();
         AddonFoodMappings.register();
+        MammalSyringeItem.registerPregnancyNetwork();
     }
 
     /**

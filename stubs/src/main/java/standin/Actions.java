@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -63,10 +64,21 @@ public final class Actions {
         return InteractionResult.PASS;
     }
 
-    /** A right-click in the air: the item's use. */
+    /** A right-click in the air: the item's use; the stack it hands back goes into the hand. */
     public static InteractionResultHolder<ItemStack> useItem(Player p, InteractionHand h) {
         ItemStack stack = p.m_21120_(h);
-        return stack.m_41720_().m_7203_(p.m_9236_(), p, h);
+        InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(p.m_9236_(), p, h);
+        if (result.m_19095_() != stack) p.m_21008_(h, result.m_19095_());
+        return result;
+    }
+
+    /**
+     * A player breaking a block once the digging is done, as the server's game mode does it: the position becomes
+     * air, which runs the old block's onRemove (a container block drops its contents there). The block's own loot
+     * table drop is not modelled. True if a block was there.
+     */
+    public static boolean breakBlock(Player p, BlockPos pos) {
+        return p.m_9236_().m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
     /** Ticks the level that many times. */

@@ -22,18 +22,28 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import com.github.teamfossilsarcheology.fossil.FossilMod;
+import com.github.teamfossilsarcheology.fossil.food.FoodMappingsManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import mezz.jei.standin.JeiRuntime;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.resources.ReloadableResourceManager;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -46,6 +56,8 @@ public final class Launcher {
     public static final Dist SIDE = Dist.CLIENT;
 
     private static boolean booted;
+    private static RuntimeException bootFailure;
+    private static MixinAgent.Report mixins;
     private static String modId;
     private static final List<String> ENTRYPOINTS = new ArrayList<>();
     private static final List<String> MISSING_ENTRYPOINTS = new ArrayList<>();
@@ -59,13 +71,23 @@ public final class Launcher {
         report(System.out);
     }
 
-    /** Starts the mod once per JVM: entrypoints, Forge subscribers, setup events. */
+    /** Starts the mod once per JVM: mixins, entrypoints, Forge subscribers, setup events. */
     public static synchronized void boot() {
-        if (booted) return;
+        if (booted) {
+            if (bootFailure != null) throw bootFailure;
+            return;
+        }
         booted = true;
         JsonObject modJson = readModJson();
+        checkMixins(modJson);
         modId = modJson.get("id").getAsString();
+        // Minecraft's bootstrap: the vanilla blocks and items are registered before any mod starts.
+        Blocks.f_50016_.getClass();
+        Items.f_41852_.getClass();
         JsonObject entrypoints = modJson.getAsJsonObject("entrypoints");
+        // Fossils, which the mod depends on, starts first, as its loader entrypoints would.
+        FossilMod.init();
+        if (SIDE == Dist.CLIENT) FossilMod.initClient();
         registerSubscribers("com/" + modId);
         for (String className : entrypointClasses(entrypoints, "main")) {
             Class<?> type = loadEntrypoint(className);
@@ -78,6 +100,30 @@ public final class Launcher {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modBus.post(new FMLCommonSetupEvent());
         if (SIDE == Dist.CLIENT) modBus.post(new FMLClientSetupEvent());
+        // JEI's part: every @JeiPlugin of the mod and of Fossils runs.
+        if (SIDE == Dist.CLIENT) JeiRuntime.start(Launcher.class.getClassLoader(), "com/" + modId, "com/github/teamfossilsarcheology");
+        // The integrated server loads its data: Fossils rebuilds its food mappings, listeners included.
+        FoodMappingsManager.INSTANCE.reload();
+    }
+
+    /**
+     * The mixin agent applies the configs as classes load; this loads every target now and fails loudly if
+     * Mixin did not apply one of the mixins to it. Without the agent (-Dstandin.mixins=off) none apply.
+     */
+    private static void checkMixins(JsonObject modJson) {
+        if (!MixinAgent.isActive()) {
+            if (modJson.has("mixins") && !"off".equals(System.getProperty("standin.mixins"))) {
+                bootFailure = new IllegalStateException("fabric.mod.json names mixin configs, but the JVM runs without "
+                        + "the stand-in's mixin agent: start it with -javaagent: and the standin-agent jar (see the README)");
+                throw bootFailure;
+            }
+            return;
+        }
+        mixins = MixinAgent.check();
+        if (!mixins.missing().isEmpty()) {
+            bootFailure = new IllegalStateException("Mixins not applied, or failed: " + mixins.missing());
+            throw bootFailure;
+        }
     }
 
     private static JsonObject readModJson() {
@@ -118,6 +164,7 @@ public final class Launcher {
     /** Forge's part: every class of the mod carrying @Mod.EventBusSubscriber for this side goes on its bus. */
     private static void registerSubscribers(String packagePath) {
         for (String className : modClasses(packagePath)) {
+            if (MixinAgent.isMixinClass(className)) continue;
             Class<?> type;
             try {
                 type = Class.forName(className, false, Launcher.class.getClassLoader());
@@ -204,5 +251,26 @@ public final class Launcher {
                     + ", " + tab.m_260957_().size() + " entries");
         }
         out.println("Forge subscribers (" + SUBSCRIBERS.size() + "): " + SUBSCRIBERS);
+        // The client's first resource load makes a renderer from each registered provider.
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(new ItemRenderer());
+        dispatcher.m_6213_(new ReloadableResourceManager(PackType.CLIENT_RESOURCES));
+        List<String> renderers = new ArrayList<>();
+        List<String> unrendered = new ArrayList<>();
+        for (ResourceLocation id : modIds(BuiltInRegistries.f_256780_)) {
+            EntityRenderer<?> renderer = dispatcher.renderers().get(BuiltInRegistries.f_256780_.m_7745_(id));
+            if (renderer == null) unrendered.add(id.m_135815_());
+            else renderers.add(id.m_135815_() + "=" + renderer.getClass().getSimpleName());
+        }
+        out.println("entity renderers (" + renderers.size() + ", " + (unrendered.isEmpty() ? "every entity type has one"
+                : "none for " + unrendered.size() + " entity types: " + unrendered) + "): " + renderers);
+        JeiRuntime jei = JeiRuntime.current();
+        if (jei != null) {
+            out.println("JEI plugins (" + jei.plugins().size() + "): " + jei.plugins().stream().map(p -> p.getPluginUid().toString()).toList());
+            jei.categories().forEach(category -> out.println("JEI category " + category.getRecipeType().getUid() + ": "
+                    + jei.recipes(category.getRecipeType()).size() + " recipes, " + jei.catalysts(category.getRecipeType()).size() + " catalysts"));
+            if (!jei.errors().isEmpty()) out.println("JEI errors: " + jei.errors());
+        }
+        out.println(mixins == null ? "mixins: not applied (no mixin agent)"
+                : "mixins (" + mixins.applied().size() + " applied): " + mixins.applied());
     }
 }

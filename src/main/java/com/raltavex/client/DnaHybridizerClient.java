@@ -20,8 +20,7 @@ public final class DnaHybridizerClient {
         // Client setup can run off the main thread; enqueueWork defers the screen binding to the
         // main thread.
         event.enqueueWork(() -> MenuScreens.m_96206_(RaltavexMod.DNA_HYBRIDIZER_MENU.get(),
-                (menu, playerInventory, title) ->
-                        new DnaHybridizerScreen(menu, playerInventory, title)));
+                DnaHybridizerScreen::new));
         event.enqueueWork(() -> MenuScreens.m_96206_(RaltavexMod.PASSENGER_PIGEON_ENVELOPE_MENU.get(),
                 PassengerPigeonEnvelopeScreen::new));
     }

@@ -40,6 +40,7 @@ public class PassengerPigeonEggProjectile extends ThrowableItemProjectile {
     @Override
     protected void m_6532_(HitResult hitResult) {
         super.m_6532_(hitResult);
+        if (hitResult.m_6662_() == HitResult.Type.ENTITY) return;
         if (!m_9236_().f_46443_ && m_9236_() instanceof ServerLevel serverLevel) {
             // A block hit hatches in the block next to the struck face, not inside the block that
             // was hit; other hits use the projectile's own block position.

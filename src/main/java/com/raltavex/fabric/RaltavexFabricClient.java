@@ -1,6 +1,7 @@
 package com.raltavex.fabric;
 
 import com.raltavex.RaltavexMod;
+import com.raltavex.client.AddonConfigScreen;
 import com.raltavex.client.CreativeTabFilters;
 import com.raltavex.client.FreezeWatchdog;
 import com.raltavex.client.model.ThinCubeUvModelFactory;
@@ -107,6 +108,8 @@ import com.raltavex.client.renderer.ZupaysaurusEggRenderer;
 import com.raltavex.client.renderer.ZupaysaurusRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.minecraftforge.client.ConfigScreenHandler;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 
 import software.bernie.geckolib.util.GeckoLibUtil;
@@ -120,6 +123,8 @@ public class RaltavexFabricClient implements ClientModInitializer {
 		GeckoLibUtil.addCustomBakedModelFactory("raltavex", new ThinCubeUvModelFactory());
 		CreativeTabFilters.register();
 		FreezeWatchdog.init();
+		ModLoadingContext.get().registerExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class,
+				() -> new ConfigScreenHandler.ConfigScreenFactory((minecraft, parent) -> new AddonConfigScreen(parent)));
 		
 		// Each creature is registered together with its egg entity, if it has one. Creatures
 		// without an egg type get only their own line. An entity type left out of this list has no

@@ -252,6 +252,7 @@ public class MammalSyringeItem extends Item {
         return (totalSeconds / 60) + "m " + String.format("%02d", totalSeconds % 60) + "s";
     }
 
+    @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         // Server only. Each call advances an active pregnancy by one tick.
         if (!(event.getEntity() instanceof Animal animal) || animal.m_9236_().f_46443_) return;

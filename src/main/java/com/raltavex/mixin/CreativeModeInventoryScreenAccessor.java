@@ -10,8 +10,10 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 public interface CreativeModeInventoryScreenAccessor {
     /**
      * Reads field f_98507_ by that exact name, and the prefix keeps it from clashing with other
-     * accessors on the screen.
+     * accessors on the screen. The field is static in Minecraft, so the accessor is too.
      */
     @Accessor("f_98507_")
-    CreativeModeTab raltavex$getSelectedTab();
+    static CreativeModeTab raltavex$getSelectedTab() {
+        throw new AssertionError("mixin accessor not applied");
+    }
 }

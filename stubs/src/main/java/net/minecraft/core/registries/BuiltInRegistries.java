@@ -9,6 +9,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
@@ -20,6 +21,7 @@ public final class BuiltInRegistries {
     public static final Registry<Block> f_256975_ = new MappedRegistry<>("block");
     public static final Registry<BlockEntityType<?>> f_257049_ = new MappedRegistry<>("block_entity_type");
     public static final Registry<MenuType<?>> f_256818_ = new MappedRegistry<>("menu");
+    public static final Registry<RecipeSerializer<?>> f_256769_ = new MappedRegistry<>("recipe_serializer");
 
     private BuiltInRegistries() {
     }

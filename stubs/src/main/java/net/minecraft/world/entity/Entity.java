@@ -19,6 +19,7 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
@@ -104,6 +105,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return id;
     }
 
+    /** Gives the entity a known id, as a client copy takes the server entity's. */
+    public void m_20234_(int id) {
+        this.id = id;
+    }
+
     public UUID m_20148_() {
         return uuid;
     }
@@ -171,6 +177,21 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public void m_146926_(float xRot) {
         this.xRot = xRot;
+    }
+
+    public float m_20192_() {
+        return dimensions.f_20378_ * 0.85F;
+    }
+
+    public Vec3 m_146892_() {
+        return new Vec3(x, y + m_20192_(), z);
+    }
+
+    /** The unit vector the entity looks along, from its rotation. */
+    public Vec3 m_20252_(float partialTicks) {
+        double pitch = Math.toRadians(xRot);
+        double yaw = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
     public Direction m_6350_() {
@@ -360,8 +381,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return null;
     }
 
-    /** Sound is not played here. */
+    /** Plays the sound at the entity through its level. */
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        level.m_6263_(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch);
     }
 
     // ---- names

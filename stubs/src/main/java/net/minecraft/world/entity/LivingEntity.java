@@ -24,6 +24,8 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 public abstract class LivingEntity extends Entity {
     private static final EntityDataAccessor<Float> DATA_HEALTH_ID =
@@ -99,9 +101,18 @@ public abstract class LivingEntity extends Entity {
         return !m_213877_() && m_21223_() > 0.0F;
     }
 
+    /** A living entity can be hit until it is removed. */
+    @Override
+    public boolean m_6087_() {
+        return !m_213877_();
+    }
+
     // ---- hurt and death
 
-    /** Server side only; a dying entity takes no more damage. The attacker becomes the last hurt-by mob. */
+    /**
+     * Server side only; a dying entity takes no more damage. The attacker becomes the last hurt-by mob;
+     * the death sound or else the hurt sound plays.
+     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || m_21224_()) {
@@ -116,6 +127,10 @@ public abstract class LivingEntity extends Entity {
             attacker.m_21335_(this);
         }
         m_6475_(source, amount);
+        SoundEvent sound = m_21224_() ? m_5592_() : m_7975_(source);
+        if (sound != null) {
+            m_5496_(sound, 1.0F, 1.0F);
+        }
         if (m_21224_()) {
             m_6667_(source);
         }
@@ -169,7 +184,7 @@ public abstract class LivingEntity extends Entity {
         return noActionTime;
     }
 
-    /** Sound is not played here; subclasses name theirs. */
+    /** Subclasses name their hurt and death sounds; hurt plays them. */
     protected SoundEvent m_7975_(DamageSource source) {
         return null;
     }
@@ -180,8 +195,12 @@ public abstract class LivingEntity extends Entity {
 
     // ---- ticking
 
+    /** Forge's LivingTickEvent goes first; cancelling it skips the tick. */
     @Override
     public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) {
+            return;
+        }
         super.m_8119_();
         f_20884_ = f_20883_;
         f_20886_ = f_20885_;

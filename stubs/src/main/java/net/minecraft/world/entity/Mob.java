@@ -22,6 +22,7 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl f_21342_;
     protected PathNavigation f_21344_;
     private LivingEntity target;
+    private int ambientSoundTime;
 
     /** Goals are registered here on the server side, before the subclass's own fields are set. */
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -92,9 +93,22 @@ public abstract class Mob extends LivingEntity {
         return target.m_6469_(m_269291_().m_269333_(this), damage);
     }
 
-    /** Sound is not played here; subclasses name theirs. */
+    /** Subclasses name their ambient sound. */
     protected SoundEvent m_7515_() {
         return null;
+    }
+
+    /** Now and then the ambient sound plays: the chance grows each tick since the last one. */
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        if (m_6084_() && f_19796_.m_188503_(1000) < ambientSoundTime++) {
+            ambientSoundTime = -80;
+            SoundEvent sound = m_7515_();
+            if (sound != null) {
+                m_5496_(sound, 1.0F, 1.0F);
+            }
+        }
     }
 
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {

@@ -13,6 +13,7 @@ public abstract class AbstractContainerMenu {
     private final List<ContainerData> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
     public final int f_38840_;
+    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -32,6 +33,15 @@ public abstract class AbstractContainerMenu {
 
     protected void m_38884_(ContainerData data) {
         dataSlots.add(data);
+    }
+
+    /** The stack held on the mouse cursor. */
+    public ItemStack m_142621_() {
+        return carried;
+    }
+
+    public void m_142503_(ItemStack stack) {
+        this.carried = stack;
     }
 
     public Slot m_38853_(int index) {

@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -117,6 +118,24 @@ public final class ItemStack {
 
     public void m_41751_(CompoundTag tag) {
         this.tag = tag;
+    }
+
+    /** A name set by an anvil: kept as text under display.Name. */
+    public boolean m_41788_() {
+        return tag != null && tag.m_128469_("display").m_128425_("Name", 8);
+    }
+
+    /** The custom name, else the item's description key. */
+    public Component m_41786_() {
+        return m_41788_() ? Component.m_237113_(tag.m_128469_("display").m_128461_("Name"))
+                : Component.m_237115_(m_41720_().m_5524_());
+    }
+
+    public ItemStack m_41714_(Component name) {
+        CompoundTag display = m_41784_().m_128469_("display");
+        display.m_128359_("Name", name.getString());
+        tag.m_128365_("display", display);
+        return this;
     }
 
     public static boolean m_41656_(ItemStack a, ItemStack b) {

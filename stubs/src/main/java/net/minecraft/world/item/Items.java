@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.material.Fluids;
 
 public final class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
@@ -49,6 +50,19 @@ public final class Items {
             .m_41489_(new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_())));
     public static final Item f_42531_ = register("cooked_salmon", new Item(new Item.Properties()
             .m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.8F).m_38767_())));
+
+    public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
+    public static final Item f_42656_ = register("name_tag", new NameTagItem(new Item.Properties()));
+
+    public static final Item f_42446_ = register("bucket", new BucketItem(Fluids.f_76191_, new Item.Properties().m_41487_(16)));
+    public static final Item f_42447_ = register("water_bucket", new BucketItem(Fluids.f_76193_, new Item.Properties().m_41487_(1)));
+
+    static {
+        // Vanilla items the mod names only by id (its diet mappings): registered, without fields.
+        for (String name : new String[] { "fermented_spider_eye", "nautilus_shell", "scute", "ink_sac", "glow_ink_sac" }) {
+            register(name, new Item(new Item.Properties()));
+        }
+    }
 
     private Items() {
     }

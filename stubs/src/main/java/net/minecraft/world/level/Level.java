@@ -10,7 +10,10 @@ import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.resources.ReloadableResourceManager;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -18,6 +21,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -25,6 +29,7 @@ import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.MinecraftForge;
@@ -36,8 +41,11 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    private final List<SoundEvent> playedSounds = new ArrayList<>();
     private final Difficulty difficulty = Difficulty.NORMAL;
     private long dayTime;
+    private long gameTime;
+    private RecipeManager recipeManager;
 
     public Level(boolean clientSide) {
         this(clientSide, RandomSource.m_216327_().m_188505_());
@@ -56,6 +64,24 @@ public class Level implements LevelAccessor {
 
     public long m_46468_() {
         return dayTime;
+    }
+
+    /** Ticks since the level began; unlike day time, never set back. */
+    public long m_46467_() {
+        return gameTime;
+    }
+
+    public RandomSource m_213780_() {
+        return f_46441_;
+    }
+
+    /** The level's recipes, loaded from the class path's data packs when first asked for. */
+    public RecipeManager m_7465_() {
+        if (recipeManager == null) {
+            recipeManager = new RecipeManager();
+            recipeManager.loadFrom(new ReloadableResourceManager(PackType.SERVER_DATA));
+        }
+        return recipeManager;
     }
 
     public void m_8615_(long dayTime) {
@@ -161,7 +187,25 @@ public class Level implements LevelAccessor {
 
     /** No colliding block overlaps the box. */
     public boolean m_45772_(AABB box) {
+        return m_45756_(null, box);
+    }
+
+    /** No colliding block overlaps the box (no entity here has a collision shape of its own). */
+    public boolean m_45756_(Entity entity, AABB box) {
         return blockBoxes(box).isEmpty();
+    }
+
+    /** The entities not removed, other than the one given, whose bounding box overlaps the area. */
+    public List<Entity> m_45933_(Entity except, AABB area) {
+        List<Entity> found = new ArrayList<>();
+        for (Entity entity : entities) {
+            if (entity == except || entity.m_213877_()) continue;
+            double halfWidth = entity.m_20205_() / 2.0D;
+            AABB box = new AABB(entity.m_20185_() - halfWidth, entity.m_20186_(), entity.m_20189_() - halfWidth,
+                    entity.m_20185_() + halfWidth, entity.m_20186_() + entity.m_20206_(), entity.m_20189_() + halfWidth);
+            if (box.m_82381_(area)) found.add(entity);
+        }
+        return found;
     }
 
     /**
@@ -222,6 +266,32 @@ public class Level implements LevelAccessor {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /**
+     * The first colliding block on the segment, in steps of 1/20 block, with the face the segment came in
+     * through; fluids are passed through. A miss when none is hit. Stand-in helper for the game's ray traces.
+     */
+    public BlockHitResult clipBlocks(Vec3 from, Vec3 to) {
+        double dx = to.f_82479_ - from.f_82479_;
+        double dy = to.f_82480_ - from.f_82480_;
+        double dz = to.f_82481_ - from.f_82481_;
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 20.0D));
+        BlockPos last = BlockPos.m_274561_(from.f_82479_, from.f_82480_, from.f_82481_);
+        for (int i = 1; i <= steps; i++) {
+            double t = i / (double) steps;
+            Vec3 point = new Vec3(from.f_82479_ + dx * t, from.f_82480_ + dy * t, from.f_82481_ + dz * t);
+            BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
+            if (pos.equals(last)) continue;
+            if (!m_8055_(pos).m_60812_(this, pos).m_83281_()) {
+                Direction face = last.m_123342_() != pos.m_123342_() ? (last.m_123342_() > pos.m_123342_() ? Direction.UP : Direction.DOWN)
+                        : last.m_123341_() != pos.m_123341_() ? (last.m_123341_() > pos.m_123341_() ? Direction.EAST : Direction.WEST)
+                        : (last.m_123343_() > pos.m_123343_() ? Direction.SOUTH : Direction.NORTH);
+                return new BlockHitResult(point, face, pos, false);
+            }
+            last = pos;
+        }
+        return BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+    }
+
     // ---- entities
 
     /**
@@ -236,25 +306,25 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    /** The entities in the level now (a copy). Stand-in helper. */
+    /** The entities in the level now, less those removed since the last tick (a copy). Stand-in helper. */
     public List<Entity> entityList() {
-        return new ArrayList<>(entities);
+        return entities.stream().filter(e -> !e.m_213877_()).collect(java.util.stream.Collectors.toCollection(ArrayList::new));
     }
 
     /**
      * One game tick: every entity not removed counts a tick and ticks, removed ones leave the level,
-     * block entity tickers run, day time advances by one. Stand-in helper.
+     * block entity tickers run, day and game time advance by one. Stand-in helper.
      */
     public void tickOnce() {
         for (Entity entity : entityList()) {
-            if (!entity.m_213877_()) {
-                entity.f_19797_++;
-                entity.m_8119_();
-            }
+            if (entity.m_213877_()) continue;
+            entity.f_19797_++;
+            entity.m_8119_();
         }
         entities.removeIf(Entity::m_213877_);
         m_46463_();
         dayTime++;
+        gameTime++;
     }
 
     /** Runs the ticker each block entity's block gives for this level. */
@@ -319,13 +389,20 @@ public class Level implements LevelAccessor {
         return nearest;
     }
 
-    // ---- sounds and particles: nothing to hear or see here
+    // ---- sounds and particles: nothing to hear or see here; the sounds asked for are kept in order
 
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playedSounds.add(sound);
     }
 
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume,
             float pitch) {
+        playedSounds.add(sound);
+    }
+
+    /** The sounds played in this level so far, oldest first. Stand-in helper. */
+    public List<SoundEvent> playedSounds() {
+        return new ArrayList<>(playedSounds);
     }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed,

@@ -1,5 +1,7 @@
-// Stand-in for Forge's eventbus IEventBus: register listeners, post events.
+// Stand-in for Forge's eventbus IEventBus: register listeners (annotated methods or consumers), post events.
 package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
 
 public interface IEventBus {
     /**
@@ -7,6 +9,9 @@ public interface IEventBus {
      * public instance ones.
      */
     void register(Object target);
+
+    /** Adds a listener for the events of the type the consumer takes, at normal priority. */
+    <T extends Event> void addListener(Consumer<T> consumer);
 
     /** Runs the listeners for the event; true when the event ends up cancelled. */
     boolean post(Event event);

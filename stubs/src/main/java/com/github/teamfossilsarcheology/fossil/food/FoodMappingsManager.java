@@ -1,13 +1,25 @@
-// Stand-in for Fossils and Archeology Revival's FoodMappingsManager: how much food each item and block is worth, per food type, rebuilt on reload by its listeners.
+// Stand-in for Fossils and Archeology Revival's FoodMappingsManager: how much food each item and block is worth, per food type, rebuilt on reload from Fossils' own data, then by its listeners.
 package com.github.teamfossilsarcheology.fossil.food;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
@@ -16,7 +28,11 @@ public class FoodMappingsManager {
 
     private final Map<FoodType, Map<Item, Integer>> items = new EnumMap<>(FoodType.class);
     private final Map<FoodType, Map<Block, Integer>> blocks = new EnumMap<>(FoodType.class);
+    private static final String OWN_MAPPINGS = "data/fossil/food_mappings.json";
+
     private final List<Consumer<FoodMappingsManager>> listeners = new ArrayList<>();
+    /** Whether the mappings were built since the last listener joined; the first read builds them, as the data load would. */
+    private boolean loaded;
 
     private FoodMappingsManager() {
         for (FoodType type : FoodType.values()) {
@@ -28,10 +44,12 @@ public class FoodMappingsManager {
     /** Called with the manager on every reload, after its own mappings are in place. */
     public void listen(Consumer<FoodMappingsManager> listener) {
         listeners.add(listener);
+        loaded = false;
     }
 
     /** Drops every mapping and lets the listeners add theirs again. */
     public void reload() {
+        loaded = true;
         items.values().forEach(Map::clear);
         blocks.values().forEach(Map::clear);
         for (Consumer<FoodMappingsManager> listener : listeners) {
@@ -39,11 +57,46 @@ public class FoodMappingsManager {
         }
     }
 
+    private void ensureLoaded() {
+        if (!loaded) {
+            reload();
+        }
+    }
+
+    private static JsonObject readOwnMappings() {
+        InputStream in = FoodMappingsManager.class.getClassLoader().getResourceAsStream(OWN_MAPPINGS);
+        if (in == null) {
+            throw new IllegalStateException("No " + OWN_MAPPINGS + " on the class path");
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T> void addOwn(JsonObject byType, Registry<T> registry, Map<FoodType, Map<T, Integer>> into) {
+        if (byType == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> type : byType.entrySet()) {
+            Map<T, Integer> values = into.get(FoodType.valueOf(type.getKey().toUpperCase(Locale.ROOT)));
+            for (Map.Entry<String, JsonElement> entry : type.getValue().getAsJsonObject().entrySet()) {
+                ResourceLocation id = new ResourceLocation(entry.getKey());
+                if (registry.m_7804_(id)) {
+                    values.put(registry.m_7745_(id), entry.getValue().getAsInt());
+                }
+            }
+        }
+    }
+
     public Map<Item, Integer> getItemValues(FoodType type) {
+        ensureLoaded();
         return Collections.unmodifiableMap(items.get(type));
     }
 
     public Map<Block, Integer> getBlockValues(FoodType type) {
+        ensureLoaded();
         return Collections.unmodifiableMap(blocks.get(type));
     }
 
@@ -57,6 +110,7 @@ public class FoodMappingsManager {
 
     /** The item's value in the first food type that has it, or 0. */
     public int getItemValue(Item item) {
+        ensureLoaded();
         for (FoodType type : FoodType.values()) {
             Integer value = items.get(type).get(item);
             if (value != null) {

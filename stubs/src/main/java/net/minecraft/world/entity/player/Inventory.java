@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import java.util.List;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -18,6 +19,11 @@ public class Inventory implements Container {
 
     public Inventory(Player player) {
         this.f_35978_ = player;
+    }
+
+    /** The inventory's title, "container.inventory". */
+    public Component m_5446_() {
+        return Component.m_237115_("container.inventory");
     }
 
     public ItemStack m_36056_() {

@@ -59,6 +59,14 @@ public abstract class Player extends LivingEntity {
         return lastActionBarMessage;
     }
 
+    /** Closes the open menu: the menu is told it was removed and none stays open. */
+    public void m_6915_() {
+        if (f_36096_ != null) {
+            f_36096_.m_6877_(this);
+        }
+        f_36096_ = null;
+    }
+
     /** Crouches while the shift key is down. */
     @Override
     public void m_8119_() {

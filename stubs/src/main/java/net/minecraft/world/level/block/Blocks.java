@@ -12,6 +12,18 @@ public final class Blocks {
             new AirBlock(BlockBehaviour.Properties.m_284310_().m_60910_().m_280170_()));
     public static final Block f_49990_ = register("water",
             new LiquidBlock(Fluids.f_76193_, BlockBehaviour.Properties.m_284310_().m_60910_().m_280170_()));
+    public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F)));
+    public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+
+    static {
+        // Vanilla plants the mod names only by id (its diet mappings): registered, without fields.
+        for (String name : new String[] { "seagrass", "tall_seagrass", "sea_pickle", "kelp_plant", "bamboo",
+                "bamboo_sapling", "fern", "large_fern", "vine", "cave_vines", "cave_vines_plant", "moss_block",
+                "moss_carpet", "hanging_roots", "big_dripleaf", "small_dripleaf", "dead_bush", "wheat" }) {
+            BlockBehaviour.Properties properties = BlockBehaviour.Properties.m_284310_();
+            register(name, new Block(name.equals("moss_block") ? properties.m_60978_(0.1F) : properties.m_60910_()));
+        }
+    }
 
     private Blocks() {
     }

@@ -507,9 +507,10 @@ public abstract class Prehistoric extends TamableAnimal implements GeoEntity {
         return animations;
     }
 
-    /** One clip of the category, picked at random. */
+    /** One clip of the category, picked at random; null when the creature has none of it. */
     public AnimationInfo getAnimation(AnimationCategory category) {
-        return getAnimations().get(category).next(f_19796_);
+        AnimationHolder holder = getAnimations().get(category);
+        return holder == null ? null : holder.next(f_19796_);
     }
 
     public AnimationInfo getAnimation(String name) {
@@ -571,7 +572,7 @@ public abstract class Prehistoric extends TamableAnimal implements GeoEntity {
             AnimationController controller) {
         Map<AnimationCategory, AnimationHolder> holders = getAnimations();
         for (AnimationCategory category : AnimationCategory.CATEGORIES) {
-            if (category != AnimationCategory.NONE) {
+            if (category != AnimationCategory.NONE && holders.containsKey(category)) {
                 holders.get(category).addTriggers(controller);
             }
         }

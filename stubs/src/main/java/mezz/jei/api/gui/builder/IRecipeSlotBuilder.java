@@ -1,0 +1,8 @@
+// Stand-in for JEI's IRecipeSlotBuilder: fills one slot of a recipe layout.
+package mezz.jei.api.gui.builder;
+
+import net.minecraft.world.item.crafting.Ingredient;
+
+public interface IRecipeSlotBuilder {
+    IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+}
