@@ -692,7 +692,7 @@ public class RaltavexMod {
 
     /**
      * The plant fossil display registered just above has no spawn egg, item or attributes here. It
-     * is a non-living entity handled through PlantFossilUseHandler, which is attached in init().
+     * is a non-living entity placed by compat/PlantFossilPlacementHandler, a Forge subscriber.
      * Its builder chain uses an explicit type argument on m_20704_ and adds m_20702_(8) and
      * m_20717_(20).
      */

@@ -23,7 +23,6 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import com.github.teamfossilsarcheology.fossil.FossilMod;
-import com.github.teamfossilsarcheology.fossil.food.FoodMappingsManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -102,8 +101,6 @@ public final class Launcher {
         if (SIDE == Dist.CLIENT) modBus.post(new FMLClientSetupEvent());
         // JEI's part: every @JeiPlugin of the mod and of Fossils runs.
         if (SIDE == Dist.CLIENT) JeiRuntime.start(Launcher.class.getClassLoader(), "com/" + modId, "com/github/teamfossilsarcheology");
-        // The integrated server loads its data: Fossils rebuilds its food mappings, listeners included.
-        FoodMappingsManager.INSTANCE.reload();
     }
 
     /**

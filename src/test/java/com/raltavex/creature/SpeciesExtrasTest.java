@@ -55,8 +55,8 @@ class SpeciesExtrasTest {
 
     /** Runs one client frame of the creature's movement controller; returns the clip it plays. */
     private static String playing(Prehistoric mob) {
-        AnimationController<Prehistoric> controller =
-                new AnimatableManager<Prehistoric>(mob).getAnimationControllers().get("Movement/Idle");
+        AnimatableManager<Prehistoric> manager = mob.getAnimatableInstanceCache().getManagerForId(mob.m_19879_());
+        AnimationController<Prehistoric> controller = manager.getAnimationControllers().get("Movement/Idle");
         controller.process(new AnimationState<>(mob, 0.0F, 0.0F, 0.0F, false));
         RawAnimation raw = controller.getCurrentRawAnimation();
         return raw == null ? null : raw.getAnimationStages().get(0).animationName();

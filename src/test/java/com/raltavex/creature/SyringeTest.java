@@ -8,15 +8,14 @@ import java.util.List;
 
 import com.github.teamfossilsarcheology.fossil.config.FossilConfig;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.Prehistoric;
-import com.mojang.authlib.GameProfile;
 import com.raltavex.RaltavexMod;
 import com.raltavex.entity.BisonLatifrons;
 import com.raltavex.entity.Thylacine;
 import com.raltavex.item.MammalSyringeItem;
 
-import dev.architectury.networking.NetworkManager;
-
-import net.minecraft.core.BlockPos;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
@@ -25,9 +24,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -61,26 +58,22 @@ class SyringeTest {
         ServerPlayer player = Worlds.player(level, new ItemStack(RaltavexMod.BISONLATIFRONS_SYRINGE.get(), 2));
         Thylacine mother = spawn(level, RaltavexMod.THYLACINE.get(), false);
         // The client's copy of the mother carries the server entity's id, as the spawn packet gives it.
-        Level client = new Level(true, 2L);
-        Thylacine copy = RaltavexMod.THYLACINE.get().m_20615_(client);
+        Minecraft client = new Minecraft();
+        client.f_91073_ = new ClientLevel(2L);
+        client.f_91074_ = new LocalPlayer(client.f_91073_, player.m_36316_());
+        Thylacine copy = RaltavexMod.THYLACINE.get().m_20615_(client.f_91073_);
         copy.m_20234_(mother.m_19879_());
-        client.m_7967_(copy);
-        Player clientPlayer = new Player(client, BlockPos.f_121853_, 0.0F, player.m_36316_()) {
-        };
-        NetworkManager.setClientPlayerSource(() -> clientPlayer);
-        try {
-            assertEquals(InteractionResult.CONSUME, Actions.useOnEntity(player, InteractionHand.MAIN_HAND, mother));
-            assertEquals(1, player.m_21205_().m_41613_());
-            assertEquals(1, progress(mother));
-            assertEquals(1, progress(copy));
-            Actions.tick(level, 18);
-            assertEquals(19, progress(mother));
-            assertEquals(1, progress(copy), "synced every 20th tick only");
-            Actions.tick(level, 1);
-            assertEquals(20, progress(copy));
-        } finally {
-            NetworkManager.setClientPlayerSource(() -> null);
-        }
+        client.f_91073_.m_7967_(copy);
+
+        assertEquals(InteractionResult.CONSUME, Actions.useOnEntity(player, InteractionHand.MAIN_HAND, mother));
+        assertEquals(1, player.m_21205_().m_41613_());
+        assertEquals(1, progress(mother));
+        assertEquals(1, progress(copy));
+        Actions.tick(level, 18);
+        assertEquals(19, progress(mother));
+        assertEquals(1, progress(copy), "synced every 20th tick only");
+        Actions.tick(level, 1);
+        assertEquals(20, progress(copy));
         // A second syringe only reports the running pregnancy, naming the implanted species.
         assertEquals(InteractionResult.CONSUME, Actions.useOnEntity(player, InteractionHand.MAIN_HAND, mother));
         assertEquals(1, player.m_21205_().m_41613_());

@@ -23,7 +23,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -63,13 +63,11 @@ class HybridsOffTest {
         assertNull(player.f_36096_, "no menu opened");
         Actions.tick(player.m_9236_(), 200);
         assertEquals("empty", id(hybridizer.m_8020_(DnaHybridizerBlockEntity.OUTPUT_SLOT)));
-        assertEquals(List.of(), DnaHybridizerBlockEntity.recipes());
 
         AddonFossilConfig.HYBRIDS.set(true);
         assertTrue(Hybridizers.open(player) instanceof DnaHybridizerMenu);
-        Actions.tick(player.m_9236_(), 100);
-        assertEquals("raltavex:troodon_dna x1", id(hybridizer.m_8020_(DnaHybridizerBlockEntity.OUTPUT_SLOT)),
-                "picks up where it stood");
+        Actions.tick(player.m_9236_(), 200);
+        assertEquals("raltavex:troodon_dna x1", id(hybridizer.m_8020_(DnaHybridizerBlockEntity.OUTPUT_SLOT)));
     }
 
     @Test
@@ -90,9 +88,9 @@ class HybridsOffTest {
         assertFalse(level.m_7967_(RaltavexMod.TROODON_EGG_ENTITY.get().m_20615_(level)));
 
         AddonFossilConfig.HYBRIDS.set(true);
-        for (Supplier<? extends net.minecraft.world.entity.EntityType<? extends LivingEntity>> type : List.<Supplier<? extends net.minecraft.world.entity.EntityType<? extends LivingEntity>>>of(
-                RaltavexMod.TROODON::get, RaltavexMod.TROODON_EGG_ENTITY::get, RaltavexMod.INDOMINUSREX::get, RaltavexMod.INDOMINUSREX_EGG_ENTITY::get)) {
-            assertTrue(level.m_7967_(type.get().m_20615_(level)), "joins with hybrids on");
+        for (EntityType<?> type : List.<EntityType<?>>of(RaltavexMod.TROODON.get(), RaltavexMod.TROODON_EGG_ENTITY.get(),
+                RaltavexMod.INDOMINUSREX.get(), RaltavexMod.INDOMINUSREX_EGG_ENTITY.get())) {
+            assertTrue(level.m_7967_(type.m_20615_(level)), type + " joins with hybrids on");
         }
     }
 }

@@ -1,15 +1,11 @@
 // Stand-in for Architectury's NetworkManager: packet sides and the context a handler gets; the client is in the same JVM.
 package dev.architectury.networking;
 
-import java.util.function.Supplier;
-
 import dev.architectury.utils.Env;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
 
 public final class NetworkManager {
-    /** Where the in-process client's player comes from; null means no client is connected. */
-    private static Supplier<Player> clientPlayer = () -> null;
-
     private NetworkManager() {
     }
 
@@ -17,13 +13,10 @@ public final class NetworkManager {
         return Side.S2C;
     }
 
-    /** Set by the client stand-in so server-to-client packets reach its player. */
-    public static void setClientPlayerSource(Supplier<Player> source) {
-        clientPlayer = source;
-    }
-
+    /** The in-process client's player, Minecraft's own; null when no client is running. */
     static Player clientPlayer() {
-        return clientPlayer.get();
+        Minecraft minecraft = Minecraft.m_91087_();
+        return minecraft == null ? null : minecraft.f_91074_;
     }
 
     public enum Side {

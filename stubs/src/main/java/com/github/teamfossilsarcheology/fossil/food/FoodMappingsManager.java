@@ -47,11 +47,17 @@ public class FoodMappingsManager {
         loaded = false;
     }
 
-    /** Drops every mapping and lets the listeners add theirs again. */
+    /**
+     * Drops every mapping, puts Fossils' own back (data/fossil/food_mappings.json: per kind, per food
+     * type, id to value; ids not registered are skipped), then lets the listeners add theirs.
+     */
     public void reload() {
         loaded = true;
         items.values().forEach(Map::clear);
         blocks.values().forEach(Map::clear);
+        JsonObject own = readOwnMappings();
+        addOwn(own.getAsJsonObject("items"), BuiltInRegistries.f_257033_, items);
+        addOwn(own.getAsJsonObject("blocks"), BuiltInRegistries.f_256975_, blocks);
         for (Consumer<FoodMappingsManager> listener : listeners) {
             listener.accept(this);
         }

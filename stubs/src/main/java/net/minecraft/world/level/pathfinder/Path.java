@@ -21,6 +21,11 @@ public class Path {
         return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
     }
 
+    /** Whether the path ends at (within the asked accuracy of) its target. */
+    public boolean m_77403_() {
+        return reached;
+    }
+
     public BlockPos m_77406_() {
         return target;
     }

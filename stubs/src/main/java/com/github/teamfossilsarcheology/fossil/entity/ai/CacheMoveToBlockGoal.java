@@ -69,10 +69,10 @@ public abstract class CacheMoveToBlockGoal extends Goal {
         return best;
     }
 
-    /** Asks the navigation for a path to the target. */
+    /** Asks the navigation for a path to the target; one that stops short of it does not count. */
     boolean createPath() {
         path = entity.m_21573_().m_7864_(getMoveToTarget(), 1);
-        return path != null;
+        return path != null && path.m_77403_();
     }
 
     /** No solid block on the straight line from the creature's eyes to the block's centre. */

@@ -1,11 +1,13 @@
 // Stand-in for Minecraft 1.20.1's PathNavigation (Mojang name, SRG members): holds where the mob is going; no path finding.
 package net.minecraft.world.entity.ai.navigation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.Node;
 import net.minecraft.world.level.pathfinder.Path;
@@ -21,13 +23,32 @@ public abstract class PathNavigation {
         this.f_26495_ = level;
     }
 
-    /** A "path" straight to the position: one node, the target itself. */
-    public Path m_148218_(BlockPos pos, int regionOffset, int accuracy) {
-        return new Path(List.of(new Node(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())), pos, true);
+    /**
+     * A straight "path" towards the position, one node per block, none farther from the mob than the follow
+     * range; it reaches the target when it ends within accuracy blocks (Manhattan) of it.
+     */
+    public Path m_148218_(BlockPos pos, int accuracy, int followRange) {
+        BlockPos start = f_26494_.m_20183_();
+        double dx = pos.m_123341_() - start.m_123341_();
+        double dy = pos.m_123342_() - start.m_123342_();
+        double dz = pos.m_123343_() - start.m_123343_();
+        double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
+        int steps = (int) Math.ceil(length);
+        List<Node> nodes = new ArrayList<>();
+        for (int i = 0; i <= steps && (steps == 0 || i * length / steps <= followRange); i++) {
+            double t = steps == 0 ? 1.0D : i / (double) steps;
+            nodes.add(new Node((int) Math.round(start.m_123341_() + dx * t), (int) Math.round(start.m_123342_() + dy * t),
+                    (int) Math.round(start.m_123343_() + dz * t)));
+        }
+        Node end = nodes.get(nodes.size() - 1);
+        int off = Math.abs(end.f_77271_ - pos.m_123341_()) + Math.abs(end.f_77272_ - pos.m_123342_())
+                + Math.abs(end.f_77273_ - pos.m_123343_());
+        return new Path(nodes, pos, off <= accuracy);
     }
 
+    /** A path within the mob's follow range. */
     public Path m_7864_(BlockPos pos, int accuracy) {
-        return m_148218_(pos, 8, accuracy);
+        return m_148218_(pos, accuracy, (int) f_26494_.m_21133_(Attributes.f_22277_));
     }
 
     public boolean m_26519_(double x, double y, double z, double speed) {

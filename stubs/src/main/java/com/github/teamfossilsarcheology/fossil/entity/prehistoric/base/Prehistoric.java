@@ -507,10 +507,9 @@ public abstract class Prehistoric extends TamableAnimal implements GeoEntity {
         return animations;
     }
 
-    /** One clip of the category, picked at random; null when the creature has none of it. */
+    /** One clip of the category, picked at random; a category the creature has no clip of fails, as in Fossils. */
     public AnimationInfo getAnimation(AnimationCategory category) {
-        AnimationHolder holder = getAnimations().get(category);
-        return holder == null ? null : holder.next(f_19796_);
+        return getAnimations().get(category).next(f_19796_);
     }
 
     public AnimationInfo getAnimation(String name) {
@@ -567,12 +566,15 @@ public abstract class Prehistoric extends TamableAnimal implements GeoEntity {
         eatingControllers.add(controller.getName());
     }
 
-    /** Lets every clip of every category be triggered on the controller, then registers it. */
+    /**
+     * Lets every clip of every category be triggered on the controller, then registers it; as in Fossils,
+     * a category the creature has no clip of fails.
+     */
     public void registerControllerWithTriggers(AnimatableManager.ControllerRegistrar registrar,
             AnimationController controller) {
         Map<AnimationCategory, AnimationHolder> holders = getAnimations();
         for (AnimationCategory category : AnimationCategory.CATEGORIES) {
-            if (category != AnimationCategory.NONE && holders.containsKey(category)) {
+            if (category != AnimationCategory.NONE) {
                 holders.get(category).addTriggers(controller);
             }
         }
