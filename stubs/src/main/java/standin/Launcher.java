@@ -175,7 +175,8 @@ public final class Launcher {
         }
     }
 
-    private static List<String> modClasses(String packagePath) {
+    /** The names of the classes under the package path on the class path, sorted. */
+    public static List<String> modClasses(String packagePath) {
         List<String> names = new ArrayList<>();
         try {
             Enumeration<URL> roots = Launcher.class.getClassLoader().getResources(packagePath);

@@ -1,5 +1,6 @@
 package com.raltavex.compat;
 
+import com.raltavex.Worlds;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

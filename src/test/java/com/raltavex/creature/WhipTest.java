@@ -1,5 +1,6 @@
 package com.raltavex.creature;
 
+import com.raltavex.Worlds;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;

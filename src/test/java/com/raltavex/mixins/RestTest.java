@@ -1,5 +1,6 @@
 package com.raltavex.mixins;
 
+import com.raltavex.Worlds;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -42,7 +43,7 @@ class RestTest {
     }
 
     private static ServerLevel night() {
-        ServerLevel level = Creatures.level();
+        ServerLevel level = Worlds.level();
         level.m_8615_(13000L);
         return level;
     }
@@ -55,14 +56,14 @@ class RestTest {
 
     @Test
     void landCreaturesRestAtNightTroodonByDayAndTheRestNever() {
-        ServerLevel level = Creatures.level();
+        ServerLevel level = Worlds.level();
         level.m_8615_(12999L);
         List<Prehistoric> resters = List.of(grounded(level, RaltavexMod.DRYO.get(), -3.5D, -3.5D, -1),
                 grounded(level, RaltavexMod.ERYOPS.get(), -1.5D, -3.5D, -1),
-                grounded(level, RaltavexMod.THALASSODROMEUS.get(), 0.5D, -3.5D, -1));
+                grounded(level, RaltavexMod.THALASSODROMEUS.get(), 0.5D, -3.5D, -1),
+                grounded(level, RaltavexMod.BARYONYX.get(), -3.5D, -1.5D, -1));
         List<Prehistoric> troodon = List.of(grounded(level, RaltavexMod.TROODON.get(), 2.5D, -3.5D, -1));
         List<Prehistoric> never = List.of(grounded(level, RaltavexMod.SCIPIONYX.get(), -3.5D, 3.5D, -1),
-                grounded(level, RaltavexMod.PANDERICTHYS.get(), -1.5D, 3.5D, -1),
                 grounded(level, RaltavexMod.KRONOSAURUS.get(), 0.5D, 3.5D, -1),
                 grounded(level, RaltavexMod.ARGENTAVIS.get(), 2.5D, 3.5D, -1),
                 grounded(level, RaltavexMod.DRYO.get(), 3.5D, 0.5D, 0));

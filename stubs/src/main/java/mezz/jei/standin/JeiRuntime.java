@@ -1,22 +1,12 @@
 // Stand-in for JEI's plugin loading and runtime: finds @JeiPlugin classes, runs their registration steps in JEI's order, keeps what they register.
 package mezz.jei.standin;
 
-import java.io.IOException;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import java.util.jar.JarEntry;
-import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -41,6 +31,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
+import standin.Launcher;
+
 public final class JeiRuntime {
     private static final Logger LOGGER = LoggerFactory.getLogger("JEI");
     private static volatile JeiRuntime current;
@@ -60,7 +52,7 @@ public final class JeiRuntime {
     public static JeiRuntime start(ClassLoader loader, String... packagePaths) {
         List<IModPlugin> found = new ArrayList<>();
         for (String packagePath : packagePaths) {
-            for (String className : classesUnder(loader, packagePath)) {
+            for (String className : Launcher.modClasses(packagePath)) {
                 if (standin.MixinAgent.isMixinClass(className)) continue; // never loaded as classes
                 Class<?> type;
                 try {
@@ -263,39 +255,5 @@ public final class JeiRuntime {
         public boolean contains(double guiX, double guiY) {
             return guiX >= x && guiX < x + width && guiY >= y && guiY < y + height;
         }
-    }
-
-    private static List<String> classesUnder(ClassLoader loader, String packagePath) {
-        List<String> names = new ArrayList<>();
-        try {
-            Enumeration<URL> roots = loader.getResources(packagePath);
-            while (roots.hasMoreElements()) {
-                URL root = roots.nextElement();
-                if ("jar".equals(root.getProtocol())) {
-                    var jar = ((JarURLConnection) root.openConnection()).getJarFile();
-                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-                        String entry = e.nextElement().getName();
-                        if (entry.startsWith(packagePath + "/") && entry.endsWith(".class")) names.add(toClassName(entry));
-                    }
-                } else {
-                    Path base = Paths.get(root.toURI());
-                    Path classRoot = base;
-                    for (int i = packagePath.split("/").length; i > 0; i--) classRoot = classRoot.getParent();
-                    Path top = classRoot;
-                    try (Stream<Path> files = Files.walk(base)) {
-                        files.filter(p -> p.toString().endsWith(".class"))
-                                .forEach(p -> names.add(toClassName(top.relativize(p).toString())));
-                    }
-                }
-            }
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-        names.sort(null);
-        return names;
-    }
-
-    private static String toClassName(String path) {
-        return path.replace('\\', '/').replace(".class", "").replace('/', '.');
     }
 }

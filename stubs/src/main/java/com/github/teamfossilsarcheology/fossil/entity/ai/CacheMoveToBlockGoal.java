@@ -17,7 +17,7 @@ public abstract class CacheMoveToBlockGoal extends Goal {
     protected final int searchRange;
     protected Path path;
     protected BlockPos targetPos;
-    private int lastSearchTick = Integer.MIN_VALUE;
+    private int lastSearchTick = -CACHE_TICKS;
 
     protected CacheMoveToBlockGoal(Prehistoric entity, double speedModifier, int searchRange) {
         this.entity = entity;

@@ -1,4 +1,4 @@
-package com.raltavex.compat;
+package com.raltavex;
 
 import java.util.List;
 import java.util.UUID;
@@ -14,14 +14,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
-/** A server level with a stone floor at y=64 around the origin, and a player standing on it at (2.5, 65, 2.5). */
-final class Worlds {
-    static final BlockPos FLOOR = new BlockPos(0, 64, 0);
+/** A server level with a stone floor at y=64 around the origin, and a player standing on it. */
+public final class Worlds {
+    public static final BlockPos FLOOR = new BlockPos(0, 64, 0);
 
     private Worlds() {
     }
 
-    static ServerLevel level() {
+    public static ServerLevel level() {
         ServerLevel level = new ServerLevel(1L);
         for (int x = -4; x <= 4; x++) {
             for (int z = -4; z <= 4; z++) {
@@ -31,7 +31,7 @@ final class Worlds {
         return level;
     }
 
-    static ServerPlayer player(ServerLevel level, ItemStack inHand) {
+    public static ServerPlayer player(ServerLevel level, ItemStack inHand) {
         ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "tester"));
         player.m_6034_(2.5D, 65.0D, 2.5D);
         player.m_21008_(InteractionHand.MAIN_HAND, inHand);
@@ -39,7 +39,7 @@ final class Worlds {
         return player;
     }
 
-    static <T extends Entity> List<T> all(Level level, Class<T> type) {
+    public static <T extends Entity> List<T> all(Level level, Class<T> type) {
         return level.entityList().stream().filter(type::isInstance).map(type::cast).toList();
     }
 }
