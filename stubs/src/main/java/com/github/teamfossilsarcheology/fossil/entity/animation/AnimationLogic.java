@@ -190,16 +190,10 @@ public class AnimationLogic<T extends Prehistoric> {
 
     /** Beached on land, otherwise swimming when moving, otherwise idle. */
     public PlayState waterPredicate(AnimationState<T> state) {
-        if (isBlocked()) {
-            return PlayState.STOP;
-        }
         AnimationController<?> controller = state.getController();
-        if (tryNextAnimation(state, controller)) {
-            return PlayState.CONTINUE;
-        }
-        Optional<ActiveAnimationInfo> active = getActiveAnimation(controller.getName());
-        if (active.isPresent() && tryForcedAnimation(state, active.get())) {
-            return PlayState.CONTINUE;
+        PlayState interrupted = interrupted(state, controller);
+        if (interrupted != null) {
+            return interrupted;
         }
         double speed = 1.0D;
         if (entity instanceof PrehistoricSwimming swimming && swimming.isBeached()
@@ -218,16 +212,10 @@ public class AnimationLogic<T extends Prehistoric> {
     /** Flying while in the air, otherwise as on land. */
     public PlayState flyingPredicate(AnimationState<PrehistoricFlying> state) {
         if (state.getAnimatable().m_29443_()) {
-            if (isBlocked()) {
-                return PlayState.STOP;
-            }
             AnimationController<?> controller = state.getController();
-            if (tryNextAnimation(state, controller)) {
-                return PlayState.CONTINUE;
-            }
-            Optional<ActiveAnimationInfo> active = getActiveAnimation(controller.getName());
-            if (active.isPresent() && tryForcedAnimation(state, active.get())) {
-                return PlayState.CONTINUE;
+            PlayState interrupted = interrupted(state, controller);
+            if (interrupted != null) {
+                return interrupted;
             }
             addActiveAnimation(controller.getName(), AnimationCategory.FLY);
             return apply(state, controller, 1.0D);
@@ -245,16 +233,10 @@ public class AnimationLogic<T extends Prehistoric> {
     }
 
     private PlayState movement(AnimationState<?> state) {
-        if (isBlocked()) {
-            return PlayState.STOP;
-        }
         AnimationController<?> controller = state.getController();
-        if (tryNextAnimation(state, controller)) {
-            return PlayState.CONTINUE;
-        }
-        Optional<ActiveAnimationInfo> active = getActiveAnimation(controller.getName());
-        if (active.isPresent() && tryForcedAnimation(state, active.get())) {
-            return PlayState.CONTINUE;
+        PlayState interrupted = interrupted(state, controller);
+        if (interrupted != null) {
+            return interrupted;
         }
         double speed = 1.0D;
         if (entity.m_5803_()) {
@@ -271,6 +253,18 @@ public class AnimationLogic<T extends Prehistoric> {
             addActiveAnimation(controller.getName(), AnimationCategory.IDLE);
         }
         return apply(state, controller, speed);
+    }
+
+    /** A blocked state stops; a queued next or a forced animation continues; otherwise null. */
+    private PlayState interrupted(AnimationState<?> state, AnimationController<?> controller) {
+        if (isBlocked()) {
+            return PlayState.STOP;
+        }
+        if (tryNextAnimation(state, controller)) {
+            return PlayState.CONTINUE;
+        }
+        Optional<ActiveAnimationInfo> active = getActiveAnimation(controller.getName());
+        return active.isPresent() && tryForcedAnimation(state, active.get()) ? PlayState.CONTINUE : null;
     }
 
     private PlayState apply(AnimationState<?> state, AnimationController<?> controller, double speed) {
