@@ -75,7 +75,8 @@ class SpeciesExtrasTest {
             Actions.tick(level, 260);
             String call = "animation." + species.getKey() + ".call";
             assertEquals(call, playing(idle));
-            assertNotEquals(call, playing(inWater));
+            // Raltavex checks for water; Argentavis only takes off from it, and may land back.
+            if (type == RaltavexMod.RALTAVEX.get()) assertNotEquals(call, playing(inWater));
         }
     }
 
