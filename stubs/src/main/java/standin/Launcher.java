@@ -30,6 +30,8 @@ import com.google.gson.JsonParser;
 import mezz.jei.standin.JeiRuntime;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
@@ -67,6 +69,9 @@ public final class Launcher {
 
     public static void main(String[] args) {
         boot();
+        // The client joins a world, and JEI runs again to list that world's recipes.
+        new Minecraft().f_91073_ = new ClientLevel(0L);
+        startJei();
         report(System.out);
     }
 
@@ -100,7 +105,7 @@ public final class Launcher {
         modBus.post(new FMLCommonSetupEvent());
         if (SIDE == Dist.CLIENT) modBus.post(new FMLClientSetupEvent());
         // JEI's part: every @JeiPlugin of the mod and of Fossils runs.
-        if (SIDE == Dist.CLIENT) JeiRuntime.start(Launcher.class.getClassLoader(), "com/" + modId, "com/github/teamfossilsarcheology");
+        if (SIDE == Dist.CLIENT) startJei();
     }
 
     /**
@@ -121,6 +126,10 @@ public final class Launcher {
             bootFailure = new IllegalStateException("Mixins not applied, or failed: " + mixins.missing());
             throw bootFailure;
         }
+    }
+
+    private static void startJei() {
+        JeiRuntime.start(Launcher.class.getClassLoader(), "com/" + modId, "com/github/teamfossilsarcheology");
     }
 
     private static JsonObject readModJson() {
