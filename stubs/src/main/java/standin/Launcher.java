@@ -228,10 +228,6 @@ public final class Launcher {
         return List.copyOf(SUBSCRIBERS);
     }
 
-    public static List<String> missingEntrypoints() {
-        return List.copyOf(MISSING_ENTRYPOINTS);
-    }
-
     /** Prints what the start registered. */
     public static void report(PrintStream out) {
         out.println("Started " + modId + ": entrypoints " + ENTRYPOINTS

@@ -16,10 +16,6 @@ public class GameProfile {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "GameProfile[" + id + ", " + name + "]";

@@ -16,11 +16,6 @@ public final class EventFactory {
         return create(type, false);
     }
 
-    /** Listeners run in order until one returns an EventResult that interrupts; that result is returned, else pass. */
-    public static <T> Event<T> createEventResult(Class<T> type) {
-        return create(type, true);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> Event<T> create(Class<T> type, boolean stopOnInterrupt) {
         List<T> listeners = new CopyOnWriteArrayList<>();

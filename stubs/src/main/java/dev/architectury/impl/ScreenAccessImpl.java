@@ -17,11 +17,6 @@ public final class ScreenAccessImpl implements ScreenAccess {
     }
 
     @Override
-    public Screen getScreen() {
-        return screen;
-    }
-
-    @Override
     public <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
         try {
             Method add = null;

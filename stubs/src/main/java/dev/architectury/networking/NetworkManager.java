@@ -20,8 +20,7 @@ public final class NetworkManager {
     }
 
     public enum Side {
-        S2C,
-        C2S
+        S2C
     }
 
     public interface PacketContext {

@@ -2,6 +2,5 @@
 package dev.architectury.utils;
 
 public enum Env {
-    CLIENT,
-    SERVER
+    CLIENT
 }

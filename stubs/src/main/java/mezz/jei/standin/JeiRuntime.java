@@ -252,8 +252,5 @@ public final class JeiRuntime {
 
     /** Clicking this rectangle (relative to the screen's GUI origin) opens the recipe types. */
     public record ClickArea(Class<?> screenClass, int x, int y, int width, int height, List<RecipeType<?>> recipeTypes) {
-        public boolean contains(double guiX, double guiY) {
-            return guiX >= x && guiX < x + width && guiY >= y && guiY < y + height;
-        }
     }
 }

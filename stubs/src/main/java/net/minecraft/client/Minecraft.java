@@ -71,10 +71,6 @@ public class Minecraft {
         return windowActive;
     }
 
-    public void m_7440_(boolean active) {
-        this.windowActive = active;
-    }
-
     public ResourceManager m_91098_() {
         return resourceManager;
     }

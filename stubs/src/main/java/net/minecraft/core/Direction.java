@@ -72,8 +72,4 @@ public enum Direction {
         if (data2d < 0) throw new IllegalStateException("Unable to get CCW facing of " + this);
         return m_122407_(data2d + 3);
     }
-
-    public String m_122433_() {
-        return name().toLowerCase(java.util.Locale.ROOT);
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -41,14 +40,6 @@ public class CompoundTag implements Tag {
         return tag == null ? 0 : tag.m_7060_();
     }
 
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
-    public int m_128440_() {
-        return tags.size();
-    }
-
     public boolean m_128441_(String key) {
         return tags.containsKey(key);
     }
@@ -68,19 +59,6 @@ public class CompoundTag implements Tag {
         return tags.isEmpty();
     }
 
-    /** Copies every entry of the other tag in, merging nested compounds. */
-    public CompoundTag m_128391_(CompoundTag other) {
-        for (String key : other.tags.keySet()) {
-            Tag tag = other.tags.get(key);
-            if (tag instanceof CompoundTag inner && tags.get(key) instanceof CompoundTag mine) {
-                mine.m_128391_(inner);
-            } else {
-                tags.put(key, tag.m_6426_());
-            }
-        }
-        return this;
-    }
-
     // Writers.
 
     public void m_128344_(String key, byte value) {
@@ -93,10 +71,6 @@ public class CompoundTag implements Tag {
 
     public void m_128405_(String key, int value) {
         tags.put(key, IntTag.m_128679_(value));
-    }
-
-    public void m_128356_(String key, long value) {
-        tags.put(key, LongTag.m_128882_(value));
     }
 
     public void m_128350_(String key, float value) {
@@ -113,10 +87,6 @@ public class CompoundTag implements Tag {
 
     public void m_128379_(String key, boolean value) {
         tags.put(key, ByteTag.m_128273_(value));
-    }
-
-    public void m_128385_(String key, int[] value) {
-        tags.put(key, new IntArrayTag(value));
     }
 
     /** Stored as four ints, most significant first. */
@@ -145,11 +115,6 @@ public class CompoundTag implements Tag {
     public int m_128451_(String key) {
         NumericTag n = number(key);
         return n == null ? 0 : n.m_7047_();
-    }
-
-    public long m_128454_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0L : n.m_7046_();
     }
 
     public float m_128457_(String key) {

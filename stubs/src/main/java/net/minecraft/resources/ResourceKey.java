@@ -12,17 +12,9 @@ public final class ResourceKey<T> {
         this.location = location;
     }
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
-
     /** The key naming a registry itself (inside the root registry "minecraft:root"). */
     public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation registryName) {
         return new ResourceKey<>(new ResourceLocation("root"), registryName);
-    }
-
-    public ResourceLocation m_135782_() {
-        return location;
     }
 
     @Override

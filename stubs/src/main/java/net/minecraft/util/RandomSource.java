@@ -8,11 +8,6 @@ public interface RandomSource {
         Random random = new Random(seed);
         return new RandomSource() {
             @Override
-            public int m_188502_() {
-                return random.nextInt();
-            }
-
-            @Override
             public int m_188503_(int bound) {
                 return random.nextInt(bound);
             }
@@ -52,8 +47,6 @@ public interface RandomSource {
     static RandomSource m_216327_() {
         return m_216335_(new Random().nextLong());
     }
-
-    int m_188502_();
 
     /** 0 (inclusive) to bound (exclusive). */
     int m_188503_(int bound);

@@ -3,20 +3,15 @@ package net.minecraftforge.common;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
 public class ForgeConfigSpec {
-    private final Map<List<String>, ConfigValue<?>> values;
-    private final Map<List<String>, String> comments;
     private boolean loaded;
 
     private ForgeConfigSpec(Map<List<String>, ConfigValue<?>> values, Map<List<String>, String> comments) {
-        this.values = Collections.unmodifiableMap(values);
-        this.comments = Collections.unmodifiableMap(comments);
         values.values().forEach(value -> value.spec = this);
     }
 
@@ -27,16 +22,6 @@ public class ForgeConfigSpec {
 
     public boolean isLoaded() {
         return loaded;
-    }
-
-    /** The values by full path, in definition order. */
-    public Map<List<String>, ConfigValue<?>> getValues() {
-        return values;
-    }
-
-    /** The comment given to a section or value, or null. */
-    public String getComment(List<String> path) {
-        return comments.get(path);
     }
 
     public static class Builder {
@@ -101,18 +86,12 @@ public class ForgeConfigSpec {
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
-        private final List<String> path;
         private final Supplier<T> defaultSupplier;
         private T value;
         private ForgeConfigSpec spec;
 
         ConfigValue(List<String> path, Supplier<T> defaultSupplier) {
-            this.path = path;
             this.defaultSupplier = defaultSupplier;
-        }
-
-        public List<String> getPath() {
-            return path;
         }
 
         /** The value set last, or the default; refused before the spec is loaded. */

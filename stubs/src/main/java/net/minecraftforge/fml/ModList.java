@@ -24,10 +24,6 @@ public final class ModList {
         return INSTANCE;
     }
 
-    public boolean isLoaded(String modId) {
-        return mods.containsKey(modId);
-    }
-
     /** The mod's file, or null when no loaded mod has that id. */
     public IModFileInfo getModFileById(String modId) {
         return mods.get(modId);

@@ -28,10 +28,6 @@ public final class ModLoadingContext {
         spec.load();
     }
 
-    public Map<ForgeConfigSpec, ModConfig.Type> getConfigs() {
-        return configs;
-    }
-
     public <T> void registerExtensionPoint(Class<T> point, Supplier<T> extension) {
         extensionPoints.put(point, extension);
     }

@@ -13,8 +13,4 @@ public final class RenderSystem {
         shaderColor[2] = blue;
         shaderColor[3] = alpha;
     }
-
-    public static float[] getShaderColor() {
-        return shaderColor;
-    }
 }

@@ -41,10 +41,6 @@ public class PoseStack {
         poses.pop();
     }
 
-    public Pose m_85850_() {
-        return poses.peek();
-    }
-
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;
@@ -52,14 +48,6 @@ public class PoseStack {
         Pose(Matrix4f pose, Matrix3f normal) {
             this.pose = pose;
             this.normal = normal;
-        }
-
-        public Matrix4f m_252922_() {
-            return pose;
-        }
-
-        public Matrix3f m_252943_() {
-            return normal;
         }
     }
 }

@@ -37,19 +37,6 @@ public class MutableComponent implements Component {
         return args.clone();
     }
 
-    public List<Component> m_7360_() {
-        return siblings;
-    }
-
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
-    public MutableComponent m_130946_(String literal) {
-        return m_7220_(Component.m_237113_(literal));
-    }
-
     @Override
     public String getString() {
         StringBuilder sb = new StringBuilder(key != null ? key : text);

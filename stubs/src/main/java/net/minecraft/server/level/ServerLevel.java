@@ -11,11 +11,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         super(false, seed);
     }
 
-    @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
-
     /**
      * Sends count particles spread by the offsets to every player within 32 blocks; returns how many
      * players that was (nothing is drawn here).

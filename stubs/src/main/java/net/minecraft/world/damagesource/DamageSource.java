@@ -12,11 +12,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    /** The damage type's message id, e.g. "drown" or "player". */
-    public String m_19385_() {
-        return msgId;
-    }
-
     /** The entity responsible, or null. */
     public Entity m_7639_() {
         return causingEntity;

@@ -19,20 +19,14 @@ public class EntityType<T extends Entity> {
             Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
-    private final int clientTrackingRange;
-    private final int updateInterval;
     private final String buildKey;
     private String descriptionId;
 
     EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, int clientTrackingRange,
             int updateInterval, String buildKey) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
-        this.clientTrackingRange = clientTrackingRange;
-        this.updateInterval = updateInterval;
         this.buildKey = buildKey;
     }
 
@@ -43,18 +37,6 @@ public class EntityType<T extends Entity> {
     /** Runs the factory; the entity is not added to the level. */
     public T m_20615_(Level level) {
         return factory.m_20721_(this, level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
-    }
-
-    public float m_20678_() {
-        return dimensions.f_20377_;
-    }
-
-    public float m_20679_() {
-        return dimensions.f_20378_;
     }
 
     public EntityDimensions m_20680_() {
@@ -73,14 +55,6 @@ public class EntityType<T extends Entity> {
 
     public Component m_20676_() {
         return Component.m_237115_(m_20675_());
-    }
-
-    public int m_20681_() {
-        return clientTrackingRange;
-    }
-
-    public int m_20682_() {
-        return updateInterval;
     }
 
     public FeatureFlagSet m_245183_() {

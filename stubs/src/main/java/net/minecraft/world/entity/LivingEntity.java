@@ -16,7 +16,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -43,7 +42,6 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob;
     private LivingEntity lastHurtMob;
     private int noActionTime;
-    private float speed;
     private BlockPos sleepingPos;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -67,14 +65,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- attributes and health
-
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.m_22146_(attribute);
-    }
 
     public double m_21133_(Attribute attribute) {
         return attributes.m_22181_(attribute);
@@ -225,12 +215,7 @@ public abstract class LivingEntity extends Entity {
     protected void m_6140_() {
     }
 
-    public float m_6113_() {
-        return speed;
-    }
-
     public void m_7910_(float speed) {
-        this.speed = speed;
     }
 
     // ---- age, scale, sleep
@@ -268,10 +253,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_147207_(MobEffectInstance effect, Entity source) {
         activeEffects.put(effect.m_19544_(), effect);
         return true;
-    }
-
-    public boolean m_7292_(MobEffectInstance effect) {
-        return m_147207_(effect, null);
     }
 
     public boolean m_21023_(MobEffect effect) {

@@ -53,14 +53,6 @@ public abstract class TamableAnimal extends Animal {
         setFlag(1, sitting);
     }
 
-    public boolean m_21827_() {
-        return orderedToSit;
-    }
-
-    public void m_21839_(boolean orderedToSit) {
-        this.orderedToSit = orderedToSit;
-    }
-
     public UUID m_21805_() {
         return ownerUUID;
     }

@@ -6,19 +6,13 @@ import net.minecraft.world.flag.FeatureFlagSet;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuSupplier<T> constructor;
-    private final FeatureFlagSet requiredFeatures;
 
     public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
         this.constructor = constructor;
-        this.requiredFeatures = requiredFeatures;
     }
 
     public T m_39985_(int containerId, Inventory inventory) {
         return constructor.m_39994_(containerId, inventory);
-    }
-
-    public FeatureFlagSet m_245183_() {
-        return requiredFeatures;
     }
 
     @FunctionalInterface

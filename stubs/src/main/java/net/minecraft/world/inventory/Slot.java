@@ -8,8 +8,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private final int slot;
     public final Container f_40218_;
-    /** Index of this slot in its menu, set when the menu adds it. */
-    public int f_40219_;
     public final int f_40220_;
     public final int f_40221_;
 
@@ -18,10 +16,6 @@ public class Slot {
         this.slot = slot;
         this.f_40220_ = x;
         this.f_40221_ = y;
-    }
-
-    public int m_150661_() {
-        return slot;
     }
 
     public boolean m_5857_(ItemStack stack) {
@@ -51,10 +45,6 @@ public class Slot {
 
     public int m_5866_(ItemStack stack) {
         return Math.min(m_6641_(), stack.m_41741_());
-    }
-
-    public ItemStack m_6201_(int amount) {
-        return f_40218_.m_7407_(slot, amount);
     }
 
     /** Called after a shift-click moved part of oldStack away; newStack is what stayed. */

@@ -45,10 +45,6 @@ public class Item implements ItemLike {
         return maxDamage > 0;
     }
 
-    public boolean m_41472_() {
-        return foodProperties != null;
-    }
-
     public FoodProperties m_41473_() {
         return foodProperties;
     }

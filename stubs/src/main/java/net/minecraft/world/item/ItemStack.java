@@ -103,10 +103,6 @@ public final class ItemStack {
         return taken;
     }
 
-    public boolean m_41782_() {
-        return !m_41619_() && tag != null && !tag.m_128456_();
-    }
-
     public CompoundTag m_41783_() {
         return tag;
     }
@@ -136,10 +132,6 @@ public final class ItemStack {
         display.m_128359_("Name", name.getString());
         tag.m_128365_("display", display);
         return this;
-    }
-
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        return a.m_150930_(b.m_41720_());
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
@@ -184,10 +176,6 @@ public final class ItemStack {
             m_41774_(1);
             m_41721_(0);
         }
-    }
-
-    public boolean m_41614_() {
-        return m_41720_().m_41472_();
     }
 
     @Override

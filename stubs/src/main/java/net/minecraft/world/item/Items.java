@@ -52,7 +52,6 @@ public final class Items {
             .m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.8F).m_38767_())));
 
     public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
-    public static final Item f_42656_ = register("name_tag", new NameTagItem(new Item.Properties()));
 
     public static final Item f_42446_ = register("bucket", new BucketItem(Fluids.f_76191_, new Item.Properties().m_41487_(16)));
     public static final Item f_42447_ = register("water_bucket", new BucketItem(Fluids.f_76193_, new Item.Properties().m_41487_(1)));

@@ -16,14 +16,10 @@ import net.minecraft.world.level.Level;
 
 public class SpawnEggItem extends Item {
     private final EntityType<?> defaultType;
-    private final int backgroundColor;
-    private final int highlightColor;
 
     public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) {
         super(properties);
         this.defaultType = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     /** The type named by the tag's EntityTag id, else the egg's own. */
@@ -35,11 +31,6 @@ public class SpawnEggItem extends Item {
             }
         }
         return defaultType;
-    }
-
-    /** Tint for layer 0 (background) or 1 (highlight). */
-    public int m_43211_(int layer) {
-        return layer == 0 ? backgroundColor : highlightColor;
     }
 
     @Override

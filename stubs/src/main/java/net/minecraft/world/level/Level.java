@@ -47,10 +47,6 @@ public class Level implements LevelAccessor {
     private long gameTime;
     private RecipeManager recipeManager;
 
-    public Level(boolean clientSide) {
-        this(clientSide, RandomSource.m_216327_().m_188505_());
-    }
-
     public Level(boolean clientSide, long seed) {
         this.f_46443_ = clientSide;
         this.f_46441_ = RandomSource.m_216335_(seed);

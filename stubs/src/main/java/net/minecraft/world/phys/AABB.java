@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's AABB (Mojang name, SRG members): an axis-aligned box.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
 
 public class AABB {
     public final double f_82288_;
@@ -23,11 +22,6 @@ public class AABB {
 
     public AABB(Vec3 from, Vec3 to) {
         this(from.f_82479_, from.f_82480_, from.f_82481_, to.f_82479_, to.f_82480_, to.f_82481_);
-    }
-
-    /** The unit box of the block. */
-    public AABB(BlockPos pos) {
-        this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
     }
 
     /** A box of the given size centred on the point. */

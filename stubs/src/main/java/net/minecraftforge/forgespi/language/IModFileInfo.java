@@ -2,5 +2,4 @@
 package net.minecraftforge.forgespi.language;
 
 public interface IModFileInfo {
-    String modId();
 }

@@ -21,7 +21,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     private static final float MOTION_THRESHOLD = 0.015F;
 
     protected final GeoModel<T> model;
-    protected T animatable;
     protected float scaleWidth = 1;
     protected float scaleHeight = 1;
     private Frame lastFrame;
@@ -34,11 +33,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     @Override
     public GeoModel<T> getGeoModel() {
         return model;
-    }
-
-    @Override
-    public T getAnimatable() {
-        return animatable;
     }
 
     public GeoEntityRenderer<T> withScale(float scale) {
@@ -67,7 +61,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     public void preRender(PoseStack poseStack, T animatable, BakedGeoModel model, MultiBufferSource bufferSource,
             VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay,
             float red, float green, float blue, float alpha) {
-        this.animatable = animatable;
         if (!isReRender) poseStack.m_85841_(scaleWidth, scaleHeight, scaleWidth);
     }
 
@@ -77,7 +70,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
      */
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-        this.animatable = entity;
         poseStack.m_85836_();
         ResourceLocation modelResource = model.getModelResource(entity);
         BakedGeoModel bakedModel = model.getBakedModel(modelResource);

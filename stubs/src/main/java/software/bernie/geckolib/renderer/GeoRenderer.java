@@ -13,8 +13,6 @@ import software.bernie.geckolib.model.GeoModel;
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
 
-    T getAnimatable();
-
     /**
      * Takes a GeoAnimatable, the erased form the game runs: in the reobfuscated jar the T-typed
      * method is left only as this bridge, so the mod's overrides declare it this way.

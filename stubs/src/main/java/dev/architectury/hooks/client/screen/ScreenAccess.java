@@ -3,11 +3,8 @@ package dev.architectury.hooks.client.screen;
 
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.screens.Screen;
 
 public interface ScreenAccess {
-    Screen getScreen();
-
     /** Adds the widget as the screen's own addRenderableWidget does (drawn and clickable). */
     <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget);
 }

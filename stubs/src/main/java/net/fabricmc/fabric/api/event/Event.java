@@ -8,6 +8,4 @@ public abstract class Event<T> {
     public final T invoker() {
         return invoker;
     }
-
-    public abstract void register(T listener);
 }

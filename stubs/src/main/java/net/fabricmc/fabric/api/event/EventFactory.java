@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;
-import java.util.Arrays;
 import java.util.function.Function;
 
 public final class EventFactory {
@@ -14,22 +13,12 @@ public final class EventFactory {
     }
 
     private static final class ArrayBackedEvent<T> extends Event<T> {
-        private final Function<T[], T> invokerFactory;
         private T[] handlers;
 
         @SuppressWarnings("unchecked")
         ArrayBackedEvent(Class<? super T> type, Function<T[], T> invokerFactory) {
-            this.invokerFactory = invokerFactory;
             this.handlers = (T[]) Array.newInstance(type, 0);
             this.invoker = invokerFactory.apply(handlers);
-        }
-
-        @Override
-        public synchronized void register(T listener) {
-            if (listener == null) throw new NullPointerException("Tried to register a null listener!");
-            handlers = Arrays.copyOf(handlers, handlers.length + 1);
-            handlers[handlers.length - 1] = listener;
-            invoker = invokerFactory.apply(handlers);
         }
     }
 }

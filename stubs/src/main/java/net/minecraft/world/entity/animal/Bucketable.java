@@ -12,8 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 public interface Bucketable {
-    boolean m_27487_();
-
     void m_27497_(boolean fromBucket);
 
     void m_6872_(ItemStack bucket);

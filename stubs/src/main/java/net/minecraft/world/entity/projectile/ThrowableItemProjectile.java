@@ -21,15 +21,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     protected abstract Item m_7881_();
 
-    public void m_37446_(ItemStack stack) {
-        this.item = stack.m_41777_();
-    }
-
-    /** The item shown: the one set, or the default item. */
-    public ItemStack m_7846_() {
-        return item.m_41619_() ? new ItemStack(m_7881_()) : item;
-    }
-
     @Override
     protected void m_8097_() {
     }

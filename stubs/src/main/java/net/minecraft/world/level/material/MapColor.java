@@ -2,8 +2,6 @@
 package net.minecraft.world.level.material;
 
 public final class MapColor {
-    /** NONE */
-    public static final MapColor f_283808_ = new MapColor(0, 0);
     /** METAL */
     public static final MapColor f_283947_ = new MapColor(6, 0xA7A7A7);
 

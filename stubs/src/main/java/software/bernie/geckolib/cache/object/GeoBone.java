@@ -7,33 +7,20 @@ import java.util.List;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 public class GeoBone implements CoreGeoBone {
-    private final GeoBone parent;
     private final String name;
-    private final Boolean mirror;
     private final Double inflate;
     private final List<GeoBone> children = new ArrayList<>();
     private final List<GeoCube> cubes = new ArrayList<>();
-    private float rotX, rotY, rotZ;
-    private float pivotX, pivotY, pivotZ;
+    private float rotX, rotY;
 
     public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate) {
-        this.parent = parent;
         this.name = name;
-        this.mirror = mirror;
         this.inflate = inflate;
-    }
-
-    public GeoBone getParent() {
-        return parent;
     }
 
     @Override
     public String getName() {
         return name;
-    }
-
-    public Boolean getMirror() {
-        return mirror;
     }
 
     public Double getInflate() {
@@ -59,11 +46,6 @@ public class GeoBone implements CoreGeoBone {
     }
 
     @Override
-    public float getRotZ() {
-        return rotZ;
-    }
-
-    @Override
     public void setRotX(float rotation) {
         this.rotX = rotation;
     }
@@ -75,7 +57,6 @@ public class GeoBone implements CoreGeoBone {
 
     @Override
     public void setRotZ(float rotation) {
-        this.rotZ = rotation;
     }
 
     public void updateRotation(float x, float y, float z) {
@@ -85,20 +66,5 @@ public class GeoBone implements CoreGeoBone {
     }
 
     public void updatePivot(float x, float y, float z) {
-        this.pivotX = x;
-        this.pivotY = y;
-        this.pivotZ = z;
-    }
-
-    public float getPivotX() {
-        return pivotX;
-    }
-
-    public float getPivotY() {
-        return pivotY;
-    }
-
-    public float getPivotZ() {
-        return pivotZ;
     }
 }

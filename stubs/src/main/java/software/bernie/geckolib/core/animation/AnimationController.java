@@ -5,7 +5,6 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoAnimatable> {
-    protected final T animatable;
     protected final String name;
     protected final AnimationStateHandler<T> stateHandler;
     protected int transitionLength;
@@ -16,7 +15,6 @@ public class AnimationController<T extends GeoAnimatable> {
     protected double transitionStartTick = -1;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-        this.animatable = animatable;
         this.name = name;
         this.transitionLength = transitionTickTime;
         this.stateHandler = animationHandler;
@@ -31,13 +29,10 @@ public class AnimationController<T extends GeoAnimatable> {
         return this;
     }
 
-    /** Playback speed of the current animation, 1 being its own speed. */
-    protected double animationSpeed = 1.0D;
     /** Animations that can be started by name over whatever the predicate picks. */
     protected final java.util.Map<String, RawAnimation> triggerableAnimations = new java.util.HashMap<>();
 
     public void setAnimationSpeed(double speed) {
-        this.animationSpeed = speed;
     }
 
     public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
@@ -110,7 +105,6 @@ public class AnimationController<T extends GeoAnimatable> {
     public enum State {
         RUNNING,
         TRANSITIONING,
-        PAUSED,
         STOPPED
     }
 }

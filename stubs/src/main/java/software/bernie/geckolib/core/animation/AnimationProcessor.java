@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib 4's AnimationProcessor: the bones of the model in use, by name, for a model's custom animations.
 package software.bernie.geckolib.core.animation;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,9 +29,5 @@ public class AnimationProcessor<T extends GeoAnimatable> {
     /** The bone of that name in the active model, or null when it has none. */
     public CoreGeoBone getBone(String boneName) {
         return bones.get(boneName);
-    }
-
-    public Collection<CoreGeoBone> getRegisteredBones() {
-        return bones.values();
     }
 }

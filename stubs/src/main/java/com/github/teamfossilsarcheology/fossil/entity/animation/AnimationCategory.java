@@ -46,10 +46,6 @@ public final class AnimationCategory {
         return category;
     }
 
-    public String name() {
-        return name;
-    }
-
     public boolean matches(String clipName) {
         if (matcher != null) {
             return matcher.test(clipName);

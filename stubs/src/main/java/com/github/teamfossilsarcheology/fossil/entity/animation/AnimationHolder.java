@@ -2,7 +2,6 @@
 package com.github.teamfossilsarcheology.fossil.entity.animation;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.util.RandomSource;
 import software.bernie.geckolib.core.animation.Animation;
@@ -10,23 +9,13 @@ import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.RawAnimation;
 
 public class AnimationHolder {
-    private final AnimationCategory category;
     private final List<AnimationInfo> animations = new ArrayList<>();
 
     public AnimationHolder(AnimationCategory category) {
-        this.category = category;
-    }
-
-    public AnimationCategory category() {
-        return category;
     }
 
     public void add(AnimationInfo info) {
         animations.add(info);
-    }
-
-    public List<AnimationInfo> animations() {
-        return Collections.unmodifiableList(animations);
     }
 
     /** One of the clips at random, or null when the holder is empty. */

@@ -12,10 +12,6 @@ public class AttributeSupplier {
         this.baseValues = Collections.unmodifiableMap(new LinkedHashMap<>(baseValues));
     }
 
-    public boolean m_22258_(Attribute attribute) {
-        return baseValues.containsKey(attribute);
-    }
-
     /** The attributes this kind has, in the order they were added. */
     java.util.Set<Attribute> attributes() {
         return baseValues.keySet();

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 public class MoveControl {
     protected final Mob f_24974_;
     protected double wantedX;
-    protected double wantedY;
     protected double wantedZ;
     protected double speedModifier;
     protected boolean hasWanted;
@@ -16,13 +15,8 @@ public class MoveControl {
         this.f_24974_ = mob;
     }
 
-    public boolean m_24995_() {
-        return hasWanted;
-    }
-
     public void m_6849_(double x, double y, double z, double speed) {
         this.wantedX = x;
-        this.wantedY = y;
         this.wantedZ = z;
         this.speedModifier = speed;
         this.hasWanted = true;

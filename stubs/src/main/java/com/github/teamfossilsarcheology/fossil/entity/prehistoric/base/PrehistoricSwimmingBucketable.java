@@ -12,8 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class PrehistoricSwimmingBucketable extends PrehistoricSwimming implements Bucketable {
-    private boolean fromBucket;
-
     protected PrehistoricSwimmingBucketable(EntityType<? extends PrehistoricSwimmingBucketable> entityType, Level level,
             ResourceLocation animationLocation) {
         super(entityType, level, animationLocation);
@@ -26,13 +24,7 @@ public abstract class PrehistoricSwimmingBucketable extends PrehistoricSwimming 
     }
 
     @Override
-    public boolean m_27487_() {
-        return fromBucket;
-    }
-
-    @Override
     public void m_27497_(boolean fromBucket) {
-        this.fromBucket = fromBucket;
     }
 
     @Override
