@@ -11,7 +11,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import com.ariseq.expandedfossils.gui.EFSkeletonSelectionScreen;
 import com.ariseq.expandedfossils.network.EFSkeletonSelectionNetwork;
@@ -20,8 +19,8 @@ import com.ariseq.expandedfossils.shoulder.ShoulderCarryManager;
 import com.github.teamfossilsarcheology.fossil.entity.PrehistoricSkeleton;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.PrehistoricEntityInfo;
 import com.github.teamfossilsarcheology.fossil.item.ModItems;
-import com.mojang.authlib.GameProfile;
 import com.raltavex.RaltavexMod;
+import com.raltavex.Worlds;
 import com.raltavex.entity.Cronopio;
 import com.raltavex.entity.CorythosaurusSkeletonDisplay;
 import com.raltavex.entity.KronosaurusSkeletonDisplay;
@@ -37,7 +36,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.ModList;
 
@@ -64,14 +62,14 @@ class ExpandedFossilsTest {
 
     @Test
     void pickedSkeletonsOfTheModsSpeciesBecomeItsDisplays() {
-        ServerLevel level = level();
-        ServerPlayer player = player(level, new ItemStack(ModItems.BIO_FOSSIL.get(), 5));
+        ServerLevel level = Worlds.level();
+        ServerPlayer player = Worlds.player(level, new ItemStack(ModItems.BIO_FOSSIL.get(), 5));
         EFSkeletonSelectionNetwork.receive(player, new SpawnSelectedPacket("kronosaurus", FLOOR, 0));
         EFSkeletonSelectionNetwork.receive(player, new SpawnSelectedPacket("corythosaurus", new BlockPos(2, 64, 0), 0));
         EFSkeletonSelectionNetwork.receive(player, new SpawnSelectedPacket("tyrannosaurus", new BlockPos(-2, 64, 0), 0));
-        assertEquals(1, all(level, KronosaurusSkeletonDisplay.class).size());
-        assertEquals(1, all(level, CorythosaurusSkeletonDisplay.class).size());
-        List<PrehistoricSkeleton> skeletons = all(level, PrehistoricSkeleton.class);
+        assertEquals(1, Worlds.all(level, KronosaurusSkeletonDisplay.class).size());
+        assertEquals(1, Worlds.all(level, CorythosaurusSkeletonDisplay.class).size());
+        List<PrehistoricSkeleton> skeletons = Worlds.all(level, PrehistoricSkeleton.class);
         assertEquals(List.of(PrehistoricEntityInfo.TYRANNOSAURUS), skeletons.stream().map(PrehistoricSkeleton::info).toList());
     }
 
@@ -97,10 +95,10 @@ class ExpandedFossilsTest {
         tar.m_88315_(new GuiGraphics(minecraft), 0, 0, 0F);
         assertInstanceOf(LeptictidiumSkeletonDisplay.class, field("previewEntity").get(tar));
 
-        ServerLevel level = level();
-        ServerPlayer player = player(level, new ItemStack(ModItems.TAR_FOSSIL.get(), 2));
+        ServerLevel level = Worlds.level();
+        ServerPlayer player = Worlds.player(level, new ItemStack(ModItems.TAR_FOSSIL.get(), 2));
         EFSkeletonSelectionNetwork.receive(player, new SpawnSelectedPacket("ts:leptictidium", FLOOR, 0));
-        List<LeptictidiumSkeletonDisplay> placed = all(level, LeptictidiumSkeletonDisplay.class);
+        List<LeptictidiumSkeletonDisplay> placed = Worlds.all(level, LeptictidiumSkeletonDisplay.class);
         assertEquals(1, placed.size());
         assertEquals(FLOOR.m_7494_(), placed.get(0).m_20183_());
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
@@ -108,8 +106,8 @@ class ExpandedFossilsTest {
 
     @Test
     void aPassengerPigeonNeverRidesAShoulder() {
-        ServerLevel level = level();
-        ServerPlayer player = player(level, ItemStack.f_41583_);
+        ServerLevel level = Worlds.level();
+        ServerPlayer player = Worlds.player(level, ItemStack.f_41583_);
         player.m_20260_(true);
         PassengerPigeon pigeon = tamedBy(player, RaltavexMod.PASSENGER_PIGEON.get().m_20615_(level));
         Cronopio cronopio = tamedBy(player, RaltavexMod.CRONOPIO.get().m_20615_(level));
@@ -141,27 +139,5 @@ class ExpandedFossilsTest {
             keys.add((String) key.invoke(option));
         }
         return keys;
-    }
-
-    private static ServerLevel level() {
-        ServerLevel level = new ServerLevel(1L);
-        for (int x = -4; x <= 4; x++) {
-            for (int z = -4; z <= 4; z++) {
-                level.m_7731_(new BlockPos(x, 64, z), Blocks.f_50069_.m_49966_(), 3);
-            }
-        }
-        return level;
-    }
-
-    private static ServerPlayer player(ServerLevel level, ItemStack inHand) {
-        ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "tester"));
-        player.m_6034_(2.5D, 65.0D, 2.5D);
-        player.m_21008_(InteractionHand.MAIN_HAND, inHand);
-        level.m_7967_(player);
-        return player;
-    }
-
-    private static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) {
-        return level.entityList().stream().filter(type::isInstance).map(type::cast).toList();
     }
 }
