@@ -2950,7 +2950,6 @@ public class RaltavexMod {
                         // DNA hybridizer
                         output.m_246326_(DNA_HYBRIDIZER_ITEM.get());
                         output.m_246326_(BOTTLE_OF_HYBRIDIZATION.get());
-
                     })
                     .m_257652_());
 
@@ -3015,9 +3014,6 @@ public class RaltavexMod {
         FabricDefaultAttributeRegistry.register(ANDREWSARCHUS.get(), Andrewsarchus.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(LEPTICTIDIUM.get(), Leptictidium.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(ATOPODENTATUS.get(), Atopodentatus.createAttributes().m_22265_());
-        // Polycotylus is listed last among species even though it is declared early. Order in this
-        // list has no effect, because each call names its type directly.
-        FabricDefaultAttributeRegistry.register(POLYCOTYLUS.get(), Polycotylus.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(ACROCANTHOSAURUS.get(), Acrocanthosaurus.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(ALASKACEPHALE.get(), Alaskacephale.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(ALLOSAURUSANAX.get(), AllosaurusAnax.createAttributes().m_22265_());
@@ -3048,6 +3044,9 @@ public class RaltavexMod {
         FabricDefaultAttributeRegistry.register(TYLOCEPHALONYX.get(), Tylocephalonyx.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(PASSENGER_PIGEON.get(), PassengerPigeon.createAttributes().m_22265_());
         FabricDefaultAttributeRegistry.register(DRYO.get(), Dryo.createAttributes().m_22265_());
+        // Polycotylus is listed last among species even though it is declared early. Order in this
+        // list has no effect, because each call names its type directly.
+        FabricDefaultAttributeRegistry.register(POLYCOTYLUS.get(), Polycotylus.createAttributes().m_22265_());
 
         // m_22265_ is called once, and the resulting AttributeSupplier is passed to all the egg
         // types below, so they share one instance.
@@ -3092,7 +3091,7 @@ public class RaltavexMod {
     // ── Food property helpers ──
 
     private static Item.Properties cookedMeatProperties() {
-        // Cooked meat passes 8 and 0.8f to the FoodProperties.Builder builder, and raw meat passes 3 and 0.3f.
+        // Cooked meat passes 8 and 0.8f to FoodProperties.Builder, and raw meat passes 3 and 0.3f.
         // In both, the float is the int divided by ten. Each call returns a new builder, and all
         // 28 cooked items share these values, so changing them changes every cooked meat at once.
         return new Item.Properties()

@@ -93,7 +93,7 @@ public final class CreativeTabFilters {
         if (!(screen instanceof CreativeModeInventoryScreen creative)) {
             return;
         }
-        CreativeModeTab selectedTab = CreativeModeInventoryScreenAccessor.raltavex$getSelectedTab();
+        CreativeModeTab selectedTab = ((CreativeModeInventoryScreenAccessor) creative).raltavex$getSelectedTab();
         if (selectedTab != RaltavexMod.RALTAVEX_TAB.get()) {
             // Dropping activeTab here makes a later return to the add-on tab count as a fresh
             // switch.

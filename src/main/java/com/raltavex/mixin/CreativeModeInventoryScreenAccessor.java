@@ -10,10 +10,8 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 public interface CreativeModeInventoryScreenAccessor {
     /**
      * Reads field f_98507_ by that exact name, and the prefix keeps it from clashing with other
-     * accessors on the screen. The field is static in Minecraft, so the accessor is too.
+     * accessors on the screen.
      */
     @Accessor("f_98507_")
-    static CreativeModeTab raltavex$getSelectedTab() {
-        throw new AssertionError("mixin accessor not applied");
-    }
+    CreativeModeTab raltavex$getSelectedTab();
 }

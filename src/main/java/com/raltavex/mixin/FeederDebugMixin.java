@@ -37,7 +37,6 @@ public abstract class FeederDebugMixin {
         if (now - raltavex$lastLogged < 100L) {
             return;
         }
-        raltavex$lastLogged = now;
     }
 
     @Inject(method = "m_8036_", at = @At("RETURN"))

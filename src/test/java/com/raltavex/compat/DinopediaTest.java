@@ -56,12 +56,13 @@ class DinopediaTest {
     @Test
     void aSyringePregnancyShowsItsProgress() {
         Entity thylacine = RaltavexMod.THYLACINE.get().m_20615_(minecraft.f_91073_);
-        thylacine.getCapability(ThylacinePregnancyCapability.PREGNANCY_CAP).ifPresent(p -> p.setProgress(6000));
+        thylacine.getCapability(ThylacinePregnancyCapability.PREGNANCY_CAP).ifPresent(p -> p.setProgress(1234));
         open(thylacine);
         List<MutableComponent> lines = draw();
         List<MutableComponent> pregnancy = lines.stream().filter(c -> "pedia.fossil.pregnantTime".equals(c.getKey())).toList();
         assertEquals(1, pregnancy.size(), lines.toString());
-        assertEquals(List.of(25.0F), List.of(pregnancy.get(0).getArgs()));
+        // 1234 of 24000 is 5.14 %, drawn rounded to the nearest half.
+        assertEquals(List.of(5.0F), List.of(pregnancy.get(0).getArgs()));
     }
 
     @Test

@@ -64,6 +64,7 @@ class JeiPluginTest {
         json.addProperty("type", "raltavex:hybrids_disabled");
         ICondition condition = CraftingHelper.getCondition(json);
         assertTrue(!condition.test(ICondition.IContext.EMPTY), "hybrids are on by default");
+        JeiRuntime atStart = JeiRuntime.current();
         AddonFossilConfig.HYBRIDS.set(false);
         try {
             assertTrue(condition.test(ICondition.IContext.EMPTY));
@@ -73,6 +74,7 @@ class JeiPluginTest {
             assertEquals(List.of(), jei.errors());
         } finally {
             AddonFossilConfig.HYBRIDS.set(true);
+            JeiRuntime.start(atStart.plugins());
         }
     }
 

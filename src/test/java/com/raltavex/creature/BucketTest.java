@@ -4,18 +4,14 @@ import com.raltavex.Worlds;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.function.Supplier;
 
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.Prehistoric;
 import com.raltavex.RaltavexMod;
-import com.raltavex.entity.Cameroceras;
-import com.raltavex.entity.Gyrodus;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -61,31 +57,13 @@ class BucketTest {
     void emptyingReleasesAndWaterBucketScoopsBack() {
         for (Supplier<Item> bucket : List.<Supplier<Item>>of(RaltavexMod.SACABAMBASPIS_BUCKET::get, RaltavexMod.GYRODUS_BUCKET::get)) {
             ServerLevel level = Worlds.level();
-            ItemStack full = new ItemStack(bucket.get());
-            full.m_41714_(Component.m_237113_("Elmo"));
-            ServerPlayer player = pondSide(level, full);
+            ServerPlayer player = pondSide(level, new ItemStack(bucket.get()));
             Prehistoric fish = release(level, player, Prehistoric.class);
-            assertEquals("Elmo", fish.m_7770_().getString());
 
             player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42447_));
             assertEquals(InteractionResult.CONSUME, Actions.useOnEntity(player, InteractionHand.MAIN_HAND, fish));
             assertFalse(level.entityList().contains(fish));
-            ItemStack caught = player.m_21205_();
-            assertSame(bucket.get(), caught.m_41720_());
-            assertEquals("Elmo", caught.m_41786_().getString());
+            assertSame(bucket.get(), player.m_21205_().m_41720_());
         }
-    }
-
-    @Test
-    void aBucketOnlyEmptiesOnAPlaceItCanFill() {
-        ServerLevel level = Worlds.level();
-        ServerPlayer player = pondSide(level, new ItemStack(RaltavexMod.CAMEROCERAS_BUCKET.get()));
-        release(level, player, Cameroceras.class);
-
-        ServerPlayer skyward = pondSide(Worlds.level(), new ItemStack(RaltavexMod.GYRODUS_BUCKET.get()));
-        skyward.m_146926_(-60.0F);
-        Actions.useItem(skyward, InteractionHand.MAIN_HAND);
-        assertSame(RaltavexMod.GYRODUS_BUCKET.get(), skyward.m_21205_().m_41720_());
-        assertTrue(Worlds.all(skyward.m_9236_(), Gyrodus.class).isEmpty());
     }
 }

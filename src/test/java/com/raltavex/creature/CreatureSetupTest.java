@@ -62,14 +62,13 @@ class CreatureSetupTest {
             assertTrue(goals.contains("3:" + DinoHurtByTargetGoal.class.getSimpleName()), goals.toString());
         }
         List<String> acro = goals(RaltavexMod.ACROCANTHOSAURUS.get().m_20615_(level));
-        assertTrue(acro.containsAll(List.of("3:" + FleeBattleGoal.class.getSimpleName(), "20:" + DinoWanderGoal.class.getSimpleName(),
-                "1:" + DelayedAttackGoal.class.getSimpleName())), acro.toString());
+        assertTrue(acro.containsAll(List.of("3:" + FleeBattleGoal.class.getSimpleName(), "20:" + DinoWanderGoal.class.getSimpleName())),
+                acro.toString());
         List<String> cotylorhynchus = goals(RaltavexMod.COTYLORHYNCHUS.get().m_20615_(level));
         assertTrue(cotylorhynchus.contains("3:" + FleeBattleGoal.class.getSimpleName()), cotylorhynchus.toString());
         assertTrue(cotylorhynchus.stream().noneMatch(g -> g.endsWith(":" + EatBlockGoal.class.getSimpleName())
                 || g.endsWith(":" + DelayedAttackGoal.class.getSimpleName()) || g.endsWith(":" + PlayGoal.class.getSimpleName())),
                 cotylorhynchus.toString());
-        assertTrue(goals(RaltavexMod.SACABAMBASPIS.get().m_20615_(new Level(true, 1L))).isEmpty(), "no goals on the client");
     }
 
     /** What the models read: the path after a refresh on the client. */

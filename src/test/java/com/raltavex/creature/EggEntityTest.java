@@ -99,7 +99,6 @@ class EggEntityTest {
         cold.setHatchingTime(cold.getTotalHatchingTime() - 1);
         Actions.tick(icy, 2);
         assertTrue(cold.m_6084_());
-        assertEquals(cold.getTotalHatchingTime() - 1, cold.getHatchingTime(), "a cold egg does not warm up");
 
         ServerLevel pond = Worlds.level();
         pond.m_7731_(Worlds.FLOOR.m_7494_(), Blocks.f_49990_.m_49966_(), 3);

@@ -71,12 +71,12 @@ class SpeciesExtrasTest {
             ServerLevel level = Worlds.level();
             level.m_7731_(new BlockPos(3, 65, 0), Blocks.f_49990_.m_49966_(), 3);
             Prehistoric idle = adult(level, type, 0.5D);
-            Prehistoric inWater = adult(level, type, 3.5D);
+            // Raltavex checks for water before it calls.
+            Prehistoric inWater = type == RaltavexMod.RALTAVEX.get() ? adult(level, type, 3.5D) : null;
             Actions.tick(level, 260);
             String call = "animation." + species.getKey() + ".call";
             assertEquals(call, playing(idle));
-            // Raltavex checks for water; Argentavis only takes off from it, and may land back.
-            if (type == RaltavexMod.RALTAVEX.get()) assertNotEquals(call, playing(inWater));
+            if (inWater != null) assertNotEquals(call, playing(inWater));
         }
     }
 

@@ -36,13 +36,17 @@ class ThrownEggTest {
         Launcher.boot();
     }
 
-    /** Throws one egg of a stack of two with the given look, ticks until it lands; returns the babies. */
+    /**
+     * A player at (2.5, y, 2.5) throws one egg of a stack of two with the given look; ticks until it lands and
+     * returns the babies.
+     */
     private static <T extends Prehistoric> List<T> throwEgg(ServerLevel level, Supplier<Item> egg, Class<T> baby,
-            float xRot, boolean creative) {
+            double y, float xRot, float yRot, boolean creative) {
         ServerPlayer player = Worlds.player(level, new ItemStack(egg.get(), 2));
+        player.m_6034_(2.5D, y, 2.5D);
         player.m_150110_().f_35937_ = creative;
         player.m_146926_(xRot);
-        player.m_146922_(0.0F);
+        player.m_146922_(yRot);
         Actions.useItem(player, InteractionHand.MAIN_HAND);
         assertEquals(creative ? 2 : 1, player.m_21205_().m_41613_());
         assertEquals(1, Worlds.all(level, ThrowableItemProjectile.class).size());
@@ -60,18 +64,24 @@ class ThrownEggTest {
     }
 
     @Test
-    void eggsHatchOneBabyBesideTheFaceTheyHit() {
-        // Thrown straight down onto the floor: the baby hatches on top of the block hit.
-        List<Argentavis> argentavis = throwEgg(Worlds.level(), RaltavexMod.ARGENTAVIS_EGG, Argentavis.class, 90.0F, false);
+    void eggsHatchOneBabyOnTheNearSideOfTheFaceTheyHit() {
+        // Thrown east (+x) into a wall: the baby hatches on its west side; thrown west (-x), on its east side.
+        ServerLevel level = Worlds.level();
+        level.m_7731_(new BlockPos(5, 66, 2), Blocks.f_50069_.m_49966_(), 3);
+        List<Argentavis> argentavis = throwEgg(level, RaltavexMod.ARGENTAVIS_EGG, Argentavis.class, 65.0D, 0.0F, -90.0F, false);
+        assertEquals(1, argentavis.size());
+        assertBabyAt(argentavis.get(0), 4.5D, 66.0D, 2.5D);
+        level = Worlds.level();
+        level.m_7731_(new BlockPos(0, 66, 2), Blocks.f_50069_.m_49966_(), 3);
+        List<PassengerPigeon> pigeons = throwEgg(level, RaltavexMod.PASSENGER_PIGEON_EGG, PassengerPigeon.class, 65.0D, 0.0F, 90.0F, true);
+        assertEquals(1, pigeons.size());
+        assertBabyAt(pigeons.get(0), 1.5D, 66.0D, 2.5D);
+
+        // Thrown down from high up, it falls faster than a block a tick; its last step starts above the
+        // one-block floor at y=64 and would end below it. It lands on top.
+        argentavis = throwEgg(Worlds.level(), RaltavexMod.ARGENTAVIS_EGG, Argentavis.class, 79.5D, 90.0F, 0.0F, false);
         assertEquals(1, argentavis.size());
         assertBabyAt(argentavis.get(0), 2.5D, 65.0D, 2.5D);
-
-        // Thrown level (south) into a wall block: the baby hatches on the north side of it.
-        ServerLevel level = Worlds.level();
-        level.m_7731_(new BlockPos(2, 66, 5), Blocks.f_50069_.m_49966_(), 3);
-        List<PassengerPigeon> pigeons = throwEgg(level, RaltavexMod.PASSENGER_PIGEON_EGG, PassengerPigeon.class, 0.0F, true);
-        assertEquals(1, pigeons.size());
-        assertBabyAt(pigeons.get(0), 2.5D, 66.0D, 4.5D);
     }
 
     @Test
@@ -81,7 +91,7 @@ class ThrownEggTest {
             ServerPlayer target = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "target"));
             target.m_6034_(2.5D, 65.0D, 4.5D);
             level.m_7967_(target);
-            List<Prehistoric> babies = throwEgg(level, egg, Prehistoric.class, 0.0F, false);
+            List<Prehistoric> babies = throwEgg(level, egg, Prehistoric.class, 65.0D, 0.0F, 0.0F, false);
             assertEquals(1, babies.size(), egg.get().toString());
             assertBabyAt(babies.get(0), 2.5D, 66.0D, 2.5D);
         }

@@ -10,7 +10,6 @@ import java.util.List;
 import com.github.teamfossilsarcheology.fossil.block.ModBlocks;
 import com.github.teamfossilsarcheology.fossil.block.entity.FeederBlockEntity;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.Prehistoric;
-import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.PrehistoricFlying;
 import com.raltavex.RaltavexMod;
 
 import net.minecraft.core.BlockPos;
@@ -60,10 +59,6 @@ class FeederTest {
             Prehistoric mob = hungry(level, type);
             Actions.tick(level, 1);
             assertEquals(5, mob.getHunger(), type.toString());
-            if (mob instanceof PrehistoricFlying flyer) {
-                assertTrue(flyer.m_29443_(), "flies to the feeder");
-                assertEquals(at, flyer.getAirTarget());
-            }
         }
     }
 

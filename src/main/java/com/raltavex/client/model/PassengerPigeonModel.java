@@ -64,7 +64,7 @@ public class PassengerPigeonModel extends GeoModel<PassengerPigeon> {
                     .append(" pose=").append(entity.m_20089_())
                     .append(" flying=").append(entity.m_29443_())
                     .append(" sleeping=").append(entity.m_5803_())
-                    .append(" pitch=").append(String.format("%.1f", entity.m_146909_()));
+                    .append(" pitch=").append(String.format("%.1f", entity.currentPitch));
             // These names must match the controller names the animation logic uses, or the line
             // always shows "none".
             for (String ctrl : new String[]{"Movement/Idle", "Attack"}) {

@@ -1,18 +1,15 @@
-// Stand-in for Forge's ForgeConfigSpec: a config spec built by path, its values held in memory.
+// Stand-in for Forge's ForgeConfigSpec: a config spec of values held in memory.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class ForgeConfigSpec {
     private boolean loaded;
 
-    private ForgeConfigSpec(Map<List<String>, ConfigValue<?>> values, Map<List<String>, String> comments) {
-        values.values().forEach(value -> value.spec = this);
+    private ForgeConfigSpec(List<ConfigValue<?>> values) {
+        values.forEach(value -> value.spec = this);
     }
 
     /** Loads the spec's values (here: their defaults, held in memory); done when the config is registered. */
@@ -25,63 +22,38 @@ public class ForgeConfigSpec {
     }
 
     public static class Builder {
-        private final Map<List<String>, ConfigValue<?>> values = new LinkedHashMap<>();
-        private final Map<List<String>, String> comments = new LinkedHashMap<>();
-        private final List<String> currentPath = new ArrayList<>();
-        private String pendingComment;
+        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private int depth;
 
-        /** The comment for the next section pushed or value defined. */
+        /** Comments only document the config file, which this stand-in does not write. */
         public Builder comment(String... comment) {
-            this.pendingComment = String.join("\n", comment);
             return this;
         }
 
         public Builder push(String path) {
-            currentPath.addAll(split(path));
-            takeComment(List.copyOf(currentPath));
+            depth++;
             return this;
         }
 
         public Builder pop() {
-            return pop(1);
-        }
-
-        public Builder pop(int count) {
-            if (count > currentPath.size()) {
-                throw new IllegalArgumentException("Attempted to pop " + count + " elements when we only had: " + currentPath);
+            if (depth == 0) {
+                throw new IllegalArgumentException("pop() without a push()");
             }
-            for (int i = 0; i < count; i++) currentPath.remove(currentPath.size() - 1);
+            depth--;
             return this;
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            List<String> fullPath = fullPath(path);
-            BooleanValue value = new BooleanValue(fullPath, () -> defaultValue);
-            values.put(fullPath, value);
-            takeComment(fullPath);
+            BooleanValue value = new BooleanValue(() -> defaultValue);
+            values.add(value);
             return value;
         }
 
         public ForgeConfigSpec build() {
-            if (!currentPath.isEmpty()) {
-                throw new IllegalStateException("Attempted to build config with an unbalanced push/pop: " + currentPath);
+            if (depth != 0) {
+                throw new IllegalStateException("Attempted to build config with an unbalanced push/pop");
             }
-            return new ForgeConfigSpec(values, comments);
-        }
-
-        private List<String> fullPath(String path) {
-            List<String> full = new ArrayList<>(currentPath);
-            full.addAll(split(path));
-            return List.copyOf(full);
-        }
-
-        private void takeComment(List<String> path) {
-            if (pendingComment != null) comments.put(path, pendingComment);
-            pendingComment = null;
-        }
-
-        private static List<String> split(String path) {
-            return Arrays.asList(path.split("\\."));
+            return new ForgeConfigSpec(values);
         }
     }
 
@@ -90,7 +62,7 @@ public class ForgeConfigSpec {
         private T value;
         private ForgeConfigSpec spec;
 
-        ConfigValue(List<String> path, Supplier<T> defaultSupplier) {
+        ConfigValue(Supplier<T> defaultSupplier) {
             this.defaultSupplier = defaultSupplier;
         }
 
@@ -112,8 +84,8 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, Supplier<Boolean> defaultSupplier) {
-            super(path, defaultSupplier);
+        BooleanValue(Supplier<Boolean> defaultSupplier) {
+            super(defaultSupplier);
         }
     }
 }

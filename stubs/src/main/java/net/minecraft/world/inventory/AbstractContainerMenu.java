@@ -1,16 +1,12 @@
 // Stand-in for Minecraft 1.20.1's AbstractContainerMenu (SRG members): the slots and synced data of an open container.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    private final List<ContainerData> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
     private ItemStack carried = ItemStack.f_41583_;
 
@@ -28,8 +24,8 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
+    /** Syncs the data to the client's menu; here both sides read the same object, so nothing is kept. */
     protected void m_38884_(ContainerData data) {
-        dataSlots.add(data);
     }
 
     /** The stack held on the mouse cursor. */

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1's MenuScreens (Mojang name, SRG members; getScreenFactory is Forge's): which screen
-// shows each menu type, and opening that screen for a menu the server opened.
+// shows each menu type.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
@@ -38,18 +38,6 @@ public class MenuScreens {
         ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
         if (constructor == null) LOGGER.warn("Failed to create screen for menu type: {}", type);
         return Optional.ofNullable(constructor);
-    }
-
-    /** Client side of opening a menu: creates it for the player, opens its screen and makes it the open menu. */
-    public static <T extends AbstractContainerMenu> void m_96201_(MenuType<T> type, Minecraft minecraft, int containerId,
-            Component title) {
-        getScreenFactory(type, minecraft, containerId, title).ifPresent(constructor -> {
-            Inventory inventory = minecraft.f_91074_.m_150109_();
-            T menu = type.m_39985_(containerId, inventory);
-            Screen screen = constructor.m_96214_(menu, inventory, title);
-            minecraft.f_91074_.f_36096_ = menu;
-            minecraft.m_91152_(screen);
-        });
     }
 
     @FunctionalInterface

@@ -12,6 +12,10 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class ThrowableProjectile extends Projectile {
+    /** Per axis x, y, z: the face a path moving up that axis enters a cell by, then the one moving down. */
+    private static final Direction[][] ENTRY_FACES = {{Direction.WEST, Direction.EAST}, {Direction.DOWN, Direction.UP},
+            {Direction.NORTH, Direction.SOUTH}};
+
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) {
         super(type, level);
     }
@@ -28,29 +32,62 @@ public abstract class ThrowableProjectile extends Projectile {
     }
 
     /**
-     * Flies one step along its motion, which then slows and falls. A living entity other than the
-     * owner on the step is an entity hit; else entering a block that is not air is a block hit on the
-     * face it came through.
+     * Flies one step along its motion, which then slows and falls. The first block cell the step crosses
+     * that has a collision shape ends the step there; a living entity other than the owner on the step
+     * before it is an entity hit, else that block is hit on the face the path entered it by.
      */
     @Override
     public void m_8119_() {
         super.m_8119_();
         Vec3 motion = m_20184_();
-        Entity struck = m_213877_() ? null : entityOnPath(motion);
+        BlockHitResult block = m_213877_() ? null : blockOnPath(motion);
+        Vec3 path = block == null ? motion : block.m_82450_().m_82520_(-m_20185_(), -m_20186_(), -m_20189_());
+        Entity struck = m_213877_() ? null : entityOnPath(path);
         if (struck != null) {
             m_6532_(new EntityHitResult(struck, struck.m_20182_()));
             return;
         }
+        if (block != null) {
+            m_6532_(block);
+            return;
+        }
         m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
         m_20334_(motion.f_82479_ * 0.99D, motion.f_82480_ * 0.99D - m_7139_(), motion.f_82481_ * 0.99D);
-        BlockPos pos = m_20183_();
-        if (!m_213877_() && !m_9236_().m_8055_(pos).m_60795_()) {
-            Direction face = Direction.m_122364_(m_146908_()).m_122424_();
-            if (Math.abs(motion.f_82480_) > Math.hypot(motion.f_82479_, motion.f_82481_)) {
-                face = motion.f_82480_ < 0 ? Direction.UP : Direction.DOWN;
-            }
-            m_6532_(new BlockHitResult(m_20182_(), face, pos, false));
+    }
+
+    /**
+     * Walks the block cells the step crosses, in order, from the one it starts in; the first with a
+     * collision shape is hit where the path enters it, on that face (the start cell on the face the
+     * step mostly heads into).
+     */
+    private BlockHitResult blockOnPath(Vec3 motion) {
+        double[] start = {m_20185_(), m_20186_(), m_20189_()};
+        double[] step = {motion.f_82479_, motion.f_82480_, motion.f_82481_};
+        int[] cell = new int[3];
+        double[] next = new double[3];
+        double[] perCell = new double[3];
+        int axis = 0;
+        for (int a = 0; a < 3; a++) {
+            cell[a] = (int) Math.floor(start[a]);
+            perCell[a] = step[a] == 0.0D ? Double.MAX_VALUE : 1.0D / Math.abs(step[a]);
+            next[a] = step[a] == 0.0D ? Double.MAX_VALUE
+                    : (step[a] > 0.0D ? cell[a] + 1 - start[a] : start[a] - cell[a]) * perCell[a];
+            if (Math.abs(step[a]) > Math.abs(step[axis])) axis = a;
         }
+        double t = 0.0D;
+        while (t <= 1.0D) {
+            BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
+            if (!m_9236_().m_8055_(pos).m_60812_(m_9236_(), pos).m_83281_()) {
+                Direction face = ENTRY_FACES[axis][step[axis] > 0.0D ? 0 : 1];
+                return new BlockHitResult(new Vec3(start[0] + step[0] * t, start[1] + step[1] * t, start[2] + step[2] * t),
+                        face, pos, false);
+            }
+            axis = next[0] <= next[1] && next[0] <= next[2] ? 0 : next[1] <= next[2] ? 1 : 2;
+            t = next[axis];
+            next[axis] += perCell[axis];
+            cell[axis] += step[axis] > 0.0D ? 1 : -1;
+        }
+        return null;
     }
 
     /** The first pickable living entity, not this nor the owner, whose box grown by 0.3 the step enters. */

@@ -29,15 +29,7 @@ public class AnimationController<T extends GeoAnimatable> {
         return this;
     }
 
-    /** Animations that can be started by name over whatever the predicate picks. */
-    protected final java.util.Map<String, RawAnimation> triggerableAnimations = new java.util.HashMap<>();
-
     public void setAnimationSpeed(double speed) {
-    }
-
-    public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
-        this.triggerableAnimations.put(name, animation);
-        return this;
     }
 
     /**

@@ -4,9 +4,7 @@ package com.github.teamfossilsarcheology.fossil.entity.animation;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.util.RandomSource;
-import software.bernie.geckolib.core.animation.Animation;
 import software.bernie.geckolib.core.animation.AnimationController;
-import software.bernie.geckolib.core.animation.RawAnimation;
 
 public class AnimationHolder {
     private final List<AnimationInfo> animations = new ArrayList<>();
@@ -26,12 +24,7 @@ public class AnimationHolder {
         return animations.get(animations.size() == 1 ? 0 : random.m_188503_(animations.size()));
     }
 
-    /** Lets the controller play each clip of this category when triggered by name. */
+    /** Readies the controller for this category's clips; here a clip is started by AnimationLogic, so nothing is kept. */
     public void addTriggers(AnimationController<?> controller) {
-        for (AnimationInfo info : animations) {
-            Animation animation = info.animation;
-            controller.triggerableAnim(animation.name(), RawAnimation.begin().then(animation.name(),
-                    animation.loopType() == null ? Animation.LoopType.PLAY_ONCE : animation.loopType()));
-        }
     }
 }

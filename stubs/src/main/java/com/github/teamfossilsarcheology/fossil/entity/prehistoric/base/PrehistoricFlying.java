@@ -26,6 +26,8 @@ public abstract class PrehistoricFlying extends Prehistoric implements FlyingAni
     private static final int TAKE_OFF_TICKS = 20;
     private BlockPos airTarget;
     private int flyingTicks;
+    /** The flyer's body pitch in degrees, turned with its motion while it flies; 0 on the ground. */
+    public float currentPitch;
 
     protected PrehistoricFlying(EntityType<? extends PrehistoricFlying> entityType, Level level) {
         super(entityType, level);
@@ -42,15 +44,10 @@ public abstract class PrehistoricFlying extends Prehistoric implements FlyingAni
         f_21345_.m_25352_(2, new FlyingEatFromFeederGoal(this, 1.0D, 16));
     }
 
-    /** Flying creatures never fall asleep in the air. */
+    /** Declared here too, as PrehistoricSleepMixin injects into it on the flyers. */
     @Override
     public SleepSystem createSleepSystem() {
-        return new SleepSystem(this) {
-            @Override
-            protected boolean canSleep() {
-                return !m_29443_() && super.canSleep();
-            }
-        };
+        return new SleepSystem(this);
     }
 
     @Override
@@ -110,6 +107,8 @@ public abstract class PrehistoricFlying extends Prehistoric implements FlyingAni
     @Override
     public void m_8107_() {
         super.m_8107_();
+        Vec3 motion = m_20184_();
+        currentPitch = m_29443_() ? (float) -Math.toDegrees(Math.atan2(motion.f_82480_, Math.hypot(motion.f_82479_, motion.f_82481_))) : 0.0F;
         if (m_9236_().f_46443_ || !m_29443_()) {
             return;
         }

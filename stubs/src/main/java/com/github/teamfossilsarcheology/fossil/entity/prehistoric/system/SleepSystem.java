@@ -1,7 +1,6 @@
 // Stand-in for Fossils and Archeology Revival's SleepSystem: a creature falls asleep in its sleeping time and wakes outside it.
 package com.github.teamfossilsarcheology.fossil.entity.prehistoric.system;
 
-import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.OrderType;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.Prehistoric;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.PrehistoricEntityInfoAI;
 import net.minecraft.nbt.CompoundTag;
@@ -31,15 +30,9 @@ public class SleepSystem extends AISystem {
                 : activity == PrehistoricEntityInfoAI.Activity.NOCTURNAL && !night;
     }
 
-    /** On the ground, out of water, without a target, not ridden, and not a tame one told to follow. */
-    protected boolean canSleep() {
-        return mob.m_6084_() && mob.m_20096_() && !mob.m_20069_() && !mob.hasTarget() && !mob.m_20160_()
-                && !(mob.m_21824_() && mob.getCurrentOrder() == OrderType.FOLLOW);
-    }
-
     @Override
     public void serverTick() {
-        boolean sleep = wantsToSleep() && canSleep();
+        boolean sleep = wantsToSleep();
         if (sleep != isSleeping()) {
             setSleeping(sleep);
         }
