@@ -26,6 +26,7 @@ import com.github.teamfossilsarcheology.fossil.FossilMod;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import mezz.jei.standin.JeiRuntime;
 import net.fabricmc.api.ClientModInitializer;
@@ -34,12 +35,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.resources.ReloadableResourceManager;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.CreativeModeTab;
@@ -51,6 +50,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import software.bernie.geckolib.cache.GeckoLibCache;
 
 public final class Launcher {
     /** The side this stand-in runs as: a client, which also runs the integrated server. */
@@ -254,18 +254,25 @@ public final class Launcher {
                     + ", " + tab.m_260957_().size() + " entries");
         }
         out.println("Forge subscribers (" + SUBSCRIBERS.size() + "): " + SUBSCRIBERS);
-        // The client's first resource load makes a renderer from each registered provider.
-        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(new ItemRenderer());
-        dispatcher.m_6213_(new ReloadableResourceManager(PackType.CLIENT_RESOURCES));
+        // The client's first resource load loaded the geo models and made a renderer from each registered provider;
+        // each entity type is drawn once, so its renderer bakes the model it names (a missing one fails the start).
+        Minecraft client = Minecraft.m_91087_();
+        EntityRenderDispatcher dispatcher = client.m_91290_();
         List<String> renderers = new ArrayList<>();
         List<String> unrendered = new ArrayList<>();
         for (ResourceLocation id : modIds(BuiltInRegistries.f_256780_)) {
-            EntityRenderer<?> renderer = dispatcher.renderers().get(BuiltInRegistries.f_256780_.m_7745_(id));
-            if (renderer == null) unrendered.add(id.m_135815_());
-            else renderers.add(id.m_135815_() + "=" + renderer.getClass().getSimpleName());
+            Entity entity = BuiltInRegistries.f_256780_.m_7745_(id).m_20615_(client.f_91073_);
+            EntityRenderer<?> renderer = dispatcher.m_114382_(entity);
+            if (renderer == null) {
+                unrendered.add(id.m_135815_());
+                continue;
+            }
+            dispatcher.m_114384_(entity, 0, 0, 0, 0.0F, 0.0F, new PoseStack(), renderType -> null, 15728880);
+            renderers.add(id.m_135815_() + "=" + renderer.getClass().getSimpleName());
         }
+        out.println("geo models loaded: " + GeckoLibCache.getBakedModels().size());
         out.println("entity renderers (" + renderers.size() + ", " + (unrendered.isEmpty() ? "every entity type has one"
-                : "none for " + unrendered.size() + " entity types: " + unrendered) + "): " + renderers);
+                : "none for " + unrendered.size() + " entity types: " + unrendered) + ", each drawn once): " + renderers);
         JeiRuntime jei = JeiRuntime.current();
         if (jei != null) {
             out.println("JEI plugins (" + jei.plugins().size() + "): " + jei.plugins().stream().map(p -> p.getPluginUid().toString()).toList());

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.DinosaurEgg;
@@ -15,12 +16,15 @@ import com.github.teamfossilsarcheology.fossil.util.Gender;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.raltavex.RaltavexMod;
 import com.raltavex.client.model.ThinCubeUvModelFactory;
+import com.raltavex.entity.KronosaurusSkeletonDisplay;
 import com.raltavex.entity.PlantFossilDisplay;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -30,8 +34,9 @@ import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoQuad;
+import software.bernie.geckolib.cache.object.GeoVertex;
 import software.bernie.geckolib.loading.json.raw.Bone;
 import software.bernie.geckolib.loading.json.raw.Cube;
 import software.bernie.geckolib.loading.json.raw.ModelProperties;
@@ -153,6 +158,13 @@ class RenderersTest {
         assertEquals(0.3F, frame(minecraft, RaltavexMod.KRONOSAURUS_EGG_ENTITY.get().m_20615_(level)).scaleWidth());
         assertEquals(0.1875F, frame(minecraft, RaltavexMod.THANATOSDRAKON_EGG_ENTITY.get().m_20615_(level)).scaleWidth());
 
+        // A skeleton display fed its twelve bones, as loaded from a save, is drawn at twice its size.
+        KronosaurusSkeletonDisplay skeleton = RaltavexMod.KRONOSAURUS_SKELETON_DISPLAY.get().m_20615_(level);
+        CompoundTag grown = new CompoundTag();
+        grown.m_128405_("Growth", 12);
+        skeleton.m_20258_(grown);
+        assertEquals(2.0F, frame(minecraft, skeleton).scaleWidth());
+
         PlantFossilDisplay plant = RaltavexMod.PLANT_FOSSIL_DISPLAY.get().m_20615_(level);
         assertEquals("raltavex:textures/entity/plant_display.png", frame(minecraft, plant).texture().toString());
         plant.setVariant(3);
@@ -172,24 +184,17 @@ class RenderersTest {
     }
 
     @Test
-    void raltavexModelsAreBakedByTheModsFactory() {
+    void raltavexModelsAreBakedByTheModsFactoryFromTheUnroundedCubeSize() {
         assertInstanceOf(ThinCubeUvModelFactory.class, BakedModelFactory.getForNamespace("raltavex"));
-        assertSame(BakedModelFactory.DEFAULT_FACTORY, BakedModelFactory.getForNamespace("fossil"));
-        ResourceLocation geo = new ResourceLocation("raltavex", "geo/entity/camarasaurus.geo.json");
-        Cube plate = new Cube(null, null, new double[] { 0, 0, 0 }, null, null, new double[] { 4, 2, 0.5 },
+        // A box-UV plate 0.5 px thin at texture origin 0,0: its east face is the 0.5 px strip at u 0..0.5.
+        Cube plate = new Cube(null, null, new double[3], new double[3], new double[3], new double[] { 4, 2, 0.5 },
                 new UVUnion(new double[] { 0, 0 }, null, true));
-        Bone bone = new Bone("plate", null, new double[3], null, null, null, new Cube[] { plate });
-        BakedGeoModel baked = GeckoLibCache.bakeModel(geo,
-                new GeometryTree(Map.of("plate", new BoneStructure(bone, Map.of())), new ModelProperties("geometry.plate", 16.0, 16.0)));
-        try {
-            Minecraft minecraft = Clients.client();
-            GeoEntityRenderer<?> renderer = (GeoEntityRenderer<?>) draw(minecraft,
-                    creature(minecraft.f_91073_, RaltavexMod.CAMARASAURUS.get(), Gender.MALE, true));
-            BakedGeoModel drawn = renderer.getGeoModel().getBakedModel(renderer.lastFrame().model());
-            assertSame(baked, drawn);
-            assertEquals(6, drawn.topLevelBones().get(0).getCubes().get(0).quads().length);
-        } finally {
-            GeckoLibCache.getBakedModels().remove(geo);
-        }
+        Bone bone = new Bone("plate", null, new double[3], new double[3], null, null, null, null, new Cube[] { plate });
+        BakedGeoModel baked = BakedModelFactory.getForNamespace("raltavex").constructGeoModel(new GeometryTree(
+                Map.of("plate", new BoneStructure(bone, Map.of())), new ModelProperties("geometry.plate", 16.0, 16.0)));
+        GeoQuad east = Arrays.stream(baked.topLevelBones().get(0).getCubes().get(0).quads())
+                .filter(quad -> quad.direction() == Direction.EAST).findFirst().orElseThrow();
+        double[] u = Arrays.stream(east.vertices()).mapToDouble(GeoVertex::texU).toArray();
+        assertEquals(0.5 / 16, Arrays.stream(u).max().getAsDouble() - Arrays.stream(u).min().getAsDouble(), 1e-6);
     }
 }

@@ -1,5 +1,8 @@
 package com.raltavex.client.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.Direction;
 import net.minecraft.world.phys.Vec3;
 
@@ -7,6 +10,7 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.cache.object.GeoCube;
 import software.bernie.geckolib.cache.object.GeoQuad;
+import software.bernie.geckolib.loading.json.raw.Bone;
 import software.bernie.geckolib.loading.json.raw.Cube;
 import software.bernie.geckolib.loading.json.raw.FaceUV;
 import software.bernie.geckolib.loading.json.raw.ModelProperties;
@@ -17,23 +21,53 @@ import software.bernie.geckolib.loading.object.GeometryTree;
 
 /**
  * Everything is delegated to the default GeckoLib factory except box-UV quads, whose face regions
- * are laid out from the unrounded cube size.
+ * are laid out from the unrounded cube size. The bones and cubes are built here as the default
+ * factory builds them, so that their quads come from this factory's buildQuad.
  */
 public final class ThinCubeUvModelFactory implements BakedModelFactory {
 
     @Override
     public BakedGeoModel constructGeoModel(GeometryTree geometryTree) {
-        return BakedModelFactory.DEFAULT_FACTORY.constructGeoModel(geometryTree);
+        List<GeoBone> bones = new ArrayList<>();
+        for (BoneStructure boneStructure : geometryTree.topLevelBones().values()) {
+            bones.add(constructBone(boneStructure, geometryTree.properties(), null));
+        }
+        return new BakedGeoModel(bones, geometryTree.properties());
     }
 
     @Override
     public GeoBone constructBone(BoneStructure boneStructure, ModelProperties properties, GeoBone parent) {
-        return BakedModelFactory.DEFAULT_FACTORY.constructBone(boneStructure, properties, parent);
+        Bone bone = boneStructure.self();
+        GeoBone newBone = new GeoBone(parent, bone.name(), bone.mirror(), bone.inflate(), bone.neverRender(), bone.reset());
+        double[] rotation = bone.rotation();
+        double[] pivot = bone.pivot();
+        newBone.updateRotation((float) Math.toRadians(-rotation[0]), (float) Math.toRadians(-rotation[1]), (float) Math.toRadians(rotation[2]));
+        newBone.updatePivot((float) -pivot[0], (float) pivot[1], (float) pivot[2]);
+        for (Cube cube : bone.cubes()) {
+            newBone.getCubes().add(constructCube(cube, properties, newBone));
+        }
+        for (BoneStructure child : boneStructure.children().values()) {
+            newBone.getChildBones().add(constructBone(child, properties, newBone));
+        }
+        return newBone;
     }
 
     @Override
-    public GeoCube constructCube(Cube cube, ModelProperties modelProperties, GeoBone bone) {
-        return BakedModelFactory.DEFAULT_FACTORY.constructCube(cube, modelProperties, bone);
+    public GeoCube constructCube(Cube cube, ModelProperties properties, GeoBone bone) {
+        boolean mirror = cube.mirror() == Boolean.TRUE;
+        double inflate = cube.inflate() != null ? cube.inflate() / 16f : (bone.getInflate() == null ? 0 : bone.getInflate() / 16f);
+        double[] size = cube.size();
+        double[] origin = cube.origin();
+        double[] rotation = cube.rotation();
+        double[] pivot = cube.pivot();
+        // Geo files are in pixels, the baked vertices in blocks; x is mirrored.
+        Vec3 vertexOrigin = new Vec3(-(origin[0] + size[0]) / 16d, origin[1] / 16d, origin[2] / 16d);
+        Vec3 vertexSize = new Vec3(size[0] / 16d, size[1] / 16d, size[2] / 16d);
+        GeoQuad[] quads = buildQuads(cube.uv(), new VertexSet(vertexOrigin, vertexSize, inflate), cube,
+                properties.textureWidth().floatValue(), properties.textureHeight().floatValue(), mirror);
+        return new GeoCube(quads, new Vec3(-pivot[0], pivot[1], pivot[2]),
+                new Vec3(Math.toRadians(-rotation[0]), Math.toRadians(-rotation[1]), Math.toRadians(rotation[2])),
+                new Vec3(size[0], size[1], size[2]), inflate, mirror);
     }
 
     @Override

@@ -1,16 +1,28 @@
 package com.raltavex.client.renderer;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.raltavex.client.model.LeptictidiumSkeletonDisplayModel;
 import com.raltavex.entity.LeptictidiumSkeletonDisplay;
 
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
+import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class LeptictidiumSkeletonDisplayRenderer extends GeoEntityRenderer<LeptictidiumSkeletonDisplay> {
     public LeptictidiumSkeletonDisplayRenderer(EntityRendererProvider.Context renderManager) {
         super(renderManager, new LeptictidiumSkeletonDisplayModel());
-        withScale(1);
+    }
+
+    @Override
+    public void preRender(PoseStack poseStack, LeptictidiumSkeletonDisplay display, BakedGeoModel model, MultiBufferSource source,
+            VertexConsumer buffer, boolean reRender, float partialTick, int light, int overlay, float red, float green,
+            float blue, float alpha) {
+        // The renderer is shared by every display of the type, so each frame takes this display's grown size.
+        withScale(display.getDisplayScale());
+        super.preRender(poseStack, display, model, source, buffer, reRender, partialTick, light, overlay, red, green, blue, alpha);
     }
 
     /**

@@ -13,6 +13,7 @@ import net.minecraft.server.packs.resources.ReloadableResourceManager;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import software.bernie.geckolib.cache.GeckoLibCache;
 
 public class Minecraft {
     /** Gui-scaled size of the window: 1280 x 720 at gui scale 3. */
@@ -30,9 +31,13 @@ public class Minecraft {
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(itemRenderer);
 
-    /** As in Minecraft, the new client becomes the instance; its first resource load makes the entity renderers. */
+    /**
+     * As in Minecraft, the new client becomes the instance; its first resource load runs the reload listeners:
+     * GeckoLib's loads the geo models, then the entity renderers are made.
+     */
     public Minecraft() {
         instance = this;
+        GeckoLibCache.reload(resourceManager);
         entityRenderDispatcher.m_6213_(resourceManager);
     }
 

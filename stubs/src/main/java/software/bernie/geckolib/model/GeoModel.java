@@ -1,8 +1,6 @@
 // Stand-in for GeckoLib 4's GeoModel: names a model's geo, texture and animation resources and runs its animations each frame.
 package software.bernie.geckolib.model;
 
-import java.util.List;
-
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
@@ -28,12 +26,12 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     }
 
     /**
-     * The baked model for that geo resource; no geo file is read here, so a resource not in
-     * {@link GeckoLibCache} gives a model without bones. Switching models re-registers the bones.
+     * The baked model for that geo resource, as loaded into {@link GeckoLibCache}; a model that was not loaded
+     * fails. Switching models re-registers the bones.
      */
     public BakedGeoModel getBakedModel(ResourceLocation location) {
         BakedGeoModel model = GeckoLibCache.getBakedModels().get(location);
-        if (model == null) model = new BakedGeoModel(List.of(), null);
+        if (model == null) throw new IllegalArgumentException(location + ": Unable to find model");
         if (model != currentModel) {
             processor.setActiveModel(model.topLevelBones(), GeoBone::getChildBones);
             currentModel = model;

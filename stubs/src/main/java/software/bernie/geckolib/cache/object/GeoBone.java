@@ -13,7 +13,7 @@ public class GeoBone implements CoreGeoBone {
     private final List<GeoCube> cubes = new ArrayList<>();
     private float rotX, rotY;
 
-    public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate) {
+    public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate, Boolean dontRender, Boolean reset) {
         this.name = name;
         this.inflate = inflate;
     }

@@ -88,7 +88,7 @@ public interface BakedModelFactory {
         @Override
         public GeoBone constructBone(BoneStructure boneStructure, ModelProperties properties, GeoBone parent) {
             Bone raw = boneStructure.self();
-            GeoBone bone = new GeoBone(parent, raw.name(), raw.mirror(), raw.inflate());
+            GeoBone bone = new GeoBone(parent, raw.name(), raw.mirror(), raw.inflate(), raw.neverRender(), raw.reset());
             double[] rotation = raw.rotation() == null ? new double[3] : raw.rotation();
             double[] pivot = raw.pivot() == null ? new double[3] : raw.pivot();
             bone.updateRotation((float) Math.toRadians(-rotation[0]), (float) Math.toRadians(-rotation[1]),
