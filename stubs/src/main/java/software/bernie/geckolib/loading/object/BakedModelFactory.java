@@ -74,7 +74,7 @@ public interface BakedModelFactory {
         return FACTORIES.getOrDefault(namespace, DEFAULT_FACTORY);
     }
 
-    /** GeckoLib's own baking. Geo sizes are in pixels; baked positions in blocks (1/16). */
+    /** GeckoLib's own baking, of bones read as GeckoLib reads them (no absent arrays). Geo sizes are in pixels; baked positions in blocks (1/16). */
     final class Builtin implements BakedModelFactory {
         @Override
         public BakedGeoModel constructGeoModel(GeometryTree geometryTree) {
@@ -89,14 +89,12 @@ public interface BakedModelFactory {
         public GeoBone constructBone(BoneStructure boneStructure, ModelProperties properties, GeoBone parent) {
             Bone raw = boneStructure.self();
             GeoBone bone = new GeoBone(parent, raw.name(), raw.mirror(), raw.inflate(), raw.neverRender(), raw.reset());
-            double[] rotation = raw.rotation() == null ? new double[3] : raw.rotation();
-            double[] pivot = raw.pivot() == null ? new double[3] : raw.pivot();
+            double[] rotation = raw.rotation();
+            double[] pivot = raw.pivot();
             bone.updateRotation((float) Math.toRadians(-rotation[0]), (float) Math.toRadians(-rotation[1]),
                     (float) Math.toRadians(rotation[2]));
             bone.updatePivot((float) -pivot[0], (float) pivot[1], (float) pivot[2]);
-            if (raw.cubes() != null) {
-                for (Cube cube : raw.cubes()) bone.getCubes().add(constructCube(cube, properties, bone));
-            }
+            for (Cube cube : raw.cubes()) bone.getCubes().add(constructCube(cube, properties, bone));
             for (BoneStructure child : boneStructure.children().values()) {
                 bone.getChildBones().add(constructBone(child, properties, bone));
             }
@@ -109,8 +107,8 @@ public interface BakedModelFactory {
             Double inflateRaw = cube.inflate() != null ? cube.inflate() : bone.getInflate();
             double inflate = inflateRaw == null ? 0 : inflateRaw / 16;
             double[] s = cube.size(), o = cube.origin();
-            double[] r = cube.rotation() == null ? new double[3] : cube.rotation();
-            double[] p = cube.pivot() == null ? new double[3] : cube.pivot();
+            double[] r = cube.rotation();
+            double[] p = cube.pivot();
             Vec3 origin = new Vec3(-(o[0] + s[0]) / 16, o[1] / 16, o[2] / 16);
             Vec3 vertexSize = new Vec3(s[0] / 16, s[1] / 16, s[2] / 16);
             GeoQuad[] quads = buildQuads(cube.uv(), new VertexSet(origin, vertexSize, inflate), cube,
