@@ -98,14 +98,13 @@ public abstract class SmoothHeadTurnModel<T extends LivingEntity & GeoAnimatable
         }
         float yaw = Mth.m_14179_(partialTick, eased[2], eased[0]);
         float pitch = Mth.m_14179_(partialTick, eased[3], eased[1]);
-        // Only the change since the last frame is added to the bones.
-        float deltaYaw = yaw - eased[5];
-        float deltaPitch = pitch - eased[6];
-        // The totals are stored before the early return, so the next frame measures from this
-        // frame's value.
+        // The full eased offset is added to the bones, which the animations reset each frame.
+        float deltaYaw = yaw;
+        float deltaPitch = pitch;
+        // The totals are stored before the early return.
         eased[5] = yaw;
         eased[6] = pitch;
-        // An unchanged frame skips the bone lookups.
+        // A zero offset skips the bone lookups.
         if (deltaYaw == 0.0F && deltaPitch == 0.0F) {
             return;
         }
@@ -140,8 +139,8 @@ public abstract class SmoothHeadTurnModel<T extends LivingEntity & GeoAnimatable
 
     /** View pitch lerped from the previous tick, negated and clamped to a quarter turn. */
     protected float lookPitchTarget(T entity, float partialTick) {
-        // The lerped value is negated and then limited to ±1.5707964 rad.
-        return Mth.m_14036_(-Mth.m_14179_(partialTick, entity.f_19860_, entity.m_146909_()),
+        // The lerped value is negated, converted to radians and then limited to ±1.5707964 rad.
+        return Mth.m_14036_(-Mth.m_14179_(partialTick, entity.f_19860_, entity.m_146909_()) * 0.017453292F,
                 -1.5707964F, 1.5707964F);
     }
 
