@@ -137,7 +137,8 @@ public final class AddonAnalyzerRecipes {
 
     private static void addForeignDna(Map<Item, Double> pool, double weight, String namespace, String... paths) {
         for (String path : paths) {
-            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(namespace, path));
+            ResourceLocation id = new ResourceLocation(namespace, path);
+            Item item = ForgeRegistries.ITEMS.containsKey(id) ? ForgeRegistries.ITEMS.getValue(id) : null;
             // A null lookup is skipped rather than added.
             if (item != null) {
                 pool.put(item, weight);

@@ -10,16 +10,22 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 
 public final class ForgeRegistries {
-    public static final IForgeRegistry<Item> ITEMS = new View<>(BuiltInRegistries.f_257033_);
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = new View<>(BuiltInRegistries.f_256780_);
+    /** As in Forge, an unknown item id gives the registry's default, air. */
+    public static final IForgeRegistry<Item> ITEMS = new View<>(BuiltInRegistries.f_257033_, new ResourceLocation("air"));
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = new View<>(BuiltInRegistries.f_256780_, null);
 
     private ForgeRegistries() {
     }
 
-    private record View<V>(Registry<V> registry) implements IForgeRegistry<V> {
+    private record View<V>(Registry<V> registry, ResourceLocation defaultKey) implements IForgeRegistry<V> {
+        @Override
+        public boolean containsKey(ResourceLocation key) {
+            return registry.m_7804_(key);
+        }
+
         @Override
         public V getValue(ResourceLocation key) {
-            return registry.m_7745_(key);
+            return registry.m_7804_(key) || defaultKey == null ? registry.m_7745_(key) : registry.m_7745_(defaultKey);
         }
 
         @Override

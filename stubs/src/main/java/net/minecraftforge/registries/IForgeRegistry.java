@@ -6,6 +6,8 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
+    boolean containsKey(ResourceLocation key);
+
     V getValue(ResourceLocation key);
 
     ResourceLocation getKey(V value);
