@@ -137,11 +137,13 @@ public final class BioFossilSkeletonFix {
 		Vec3 spawnVec = new Vec3(spawnBase.m_123341_() + 0.5, spawnBase.m_123342_(),
 				spawnBase.m_123343_() + 0.5);
 
-		// Room is tested at the species' minimum scale. The box runs width × height × width from
-		// the block centre toward +x, +y and +z. For example, width 2 and height 3 at block
-		// (10,64,10) give a box from (10.5,64,10.5) to (12.5,67,12.5).
+		// Room is tested at the species' minimum scale. The box is width × height × width, centred
+		// on the block centre horizontally and running up from the block's base. For example,
+		// width 2 and height 3 at block (10,64,10) give a box from (9.5,64,9.5) to (11.5,67,11.5).
 		EntityDimensions dims = info.entityType().m_20680_().m_20388_(info.data().minScale());
-		AABB testBox = new AABB(spawnVec, spawnVec.m_82520_(dims.f_20377_, dims.f_20378_, dims.f_20377_));
+		double halfWidth = dims.f_20377_ / 2.0;
+		AABB testBox = new AABB(spawnVec.f_82479_ - halfWidth, spawnVec.f_82480_, spawnVec.f_82481_ - halfWidth,
+				spawnVec.f_82479_ + halfWidth, spawnVec.f_82480_ + dims.f_20378_, spawnVec.f_82481_ + halfWidth);
 		if (!serverLevel.m_45772_(testBox)) {
 			return; // not enough room, fossil preserved
 		}
