@@ -64,13 +64,14 @@ public class Aegirocassis extends PrehistoricSwimmingBucketable {
     }
 
     /**
-     * The message is sent on the server whenever super's result passes m_19077_ and m_21824_() is
-     * true afterwards.
+     * The message is sent on the server when super's result passes m_19077_ and m_21824_() turns
+     * from false to true during the call.
      */
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        boolean wasTamed = m_21824_();
         InteractionResult result = super.m_6071_(player, hand);
-        if (result.m_19077_() && m_21824_() && !m_9236_().f_46443_) {
+        if (result.m_19077_() && !wasTamed && m_21824_() && !m_9236_().f_46443_) {
             player.m_5661_(Component.m_237110_("entity.raltavex.prehistoric.tamed",
                     new Object[]{Component.m_237115_("entity.raltavex.aegirocassis")}), true);
         }

@@ -100,7 +100,7 @@ class WhipTest {
     }
 
     @Test
-    void tamedMessageFollowsTheOwnersOrderForTheFiveThatAddIt() {
+    void theFiveThatAddATamedMessageDoNotSendItWhenTheOwnerOrdersATamedOne() {
         for (EntityType<? extends Prehistoric> type : List.of(RaltavexMod.AEGIROCASSIS.get(),
                 RaltavexMod.ATOPODENTATUS.get(), RaltavexMod.CAMEROCERAS.get(), RaltavexMod.ERYOPS.get(),
                 RaltavexMod.XIPHACTINUS.get())) {
@@ -113,7 +113,7 @@ class WhipTest {
             mob.m_21828_(player);
             assertEquals(InteractionResult.CONSUME, Actions.useOnEntity(player, InteractionHand.MAIN_HAND, mob));
             assertEquals(OrderType.FOLLOW, mob.getCurrentOrder());
-            assertEquals("entity.raltavex.prehistoric.tamed", lastMessage(player), type.toString());
+            assertEquals("prehistoric.order.follow", lastMessage(player), type.toString());
         }
     }
 }
