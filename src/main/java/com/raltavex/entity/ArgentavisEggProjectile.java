@@ -81,13 +81,15 @@ public class ArgentavisEggProjectile extends ThrowableItemProjectile {
                 double y = this.m_20186_() + 0.1;
                 double z = this.m_20189_() + (f_19796_.m_188501_() - 0.5) * 0.3;
 
-                serverLevel.m_7106_(
+                serverLevel.m_8767_(
                         new ItemParticleOption(ParticleTypes.f_123752_,
                                 new ItemStack(RaltavexMod.ARGENTAVIS_EGG.get())),
                         x, y, z,
+                        0,
                         (f_19796_.m_188501_() - 0.5) * 0.3,
                         f_19796_.m_188501_() * 0.1,
-                        (f_19796_.m_188501_() - 0.5) * 0.3
+                        (f_19796_.m_188501_() - 0.5) * 0.3,
+                        1.0
                 );
             }
 
