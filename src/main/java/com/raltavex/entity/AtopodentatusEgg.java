@@ -53,7 +53,7 @@ public class AtopodentatusEgg extends DinosaurEgg implements GeoEntity {
                 .m_36054_(new ItemStack(RaltavexMod.ATOPODENTATUS_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -68,7 +68,7 @@ public class AtopodentatusEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.ATOPODENTATUS_EGG.get()), 0, 0.1, 0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1);
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(damageSource, damage);
     }

@@ -17,6 +17,7 @@ import com.raltavex.entity.Camarasaurus;
 import com.raltavex.entity.Polycotylus;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -134,5 +135,28 @@ class EggEntityTest {
         assertEquals(1, drops.size());
         assertSame(RaltavexMod.ACROCANTHOSAURUS_EGG.get(), drops.get(0).m_32055_().m_41720_());
         assertEquals(new BlockPos(1, 66, 1), drops.get(0).m_20183_());
+    }
+
+    /** Every egg is removed without a second drop: a kill would hit the egg again, and it would drop and kill again. */
+    @Test
+    void everyEggIsPickedUpOnceAndDropsOnceWhenHit() {
+        for (EntityType<?> type : BuiltInRegistries.f_256780_) {
+            ServerLevel level = Worlds.level();
+            if (!BuiltInRegistries.f_256780_.m_7981_(type).m_135827_().equals("raltavex")
+                    || !(type.m_20615_(level) instanceof DinosaurEgg)) {
+                continue;
+            }
+            ServerPlayer player = Worlds.player(level, ItemStack.f_41583_);
+            DinosaurEgg egg = egg(level, (EntityType<? extends DinosaurEgg>) type);
+            assertEquals(InteractionResult.SUCCESS, Actions.useOnEntity(player, InteractionHand.MAIN_HAND, egg), type.toString());
+            assertFalse(egg.m_6084_());
+            assertEquals(1, player.m_150109_().f_35974_.stream().mapToInt(ItemStack::m_41613_).sum(), type.toString());
+            assertTrue(Worlds.all(level, ItemEntity.class).isEmpty(), type.toString());
+
+            DinosaurEgg hit = egg(level, (EntityType<? extends DinosaurEgg>) type);
+            hit.m_6469_(hit.m_269291_().m_269075_(player), 1.0F);
+            assertFalse(hit.m_6084_());
+            assertEquals(1, Worlds.all(level, ItemEntity.class).size(), type.toString());
+        }
     }
 }

@@ -99,6 +99,12 @@ public abstract class LivingEntity extends Entity {
 
     // ---- hurt and death
 
+    /** As the game does it: a kill is a generic-kill hit of Float.MAX_VALUE, through m_6469_. */
+    @Override
+    public void m_6074_() {
+        m_6469_(new DamageSource("genericKill", null), Float.MAX_VALUE);
+    }
+
     /**
      * Server side only; a dying entity takes no more damage. The attacker becomes the last hurt-by mob;
      * the death sound or else the hurt sound plays.
