@@ -96,11 +96,12 @@ public class Cameroceras extends PrehistoricSwimming {
 
   @Override
   public InteractionResult m_6071_(Player player, InteractionHand hand) {
+    boolean wasTamed = m_21824_();
     InteractionResult result = super.m_6071_(player, hand);
     // The chat message is added on top of the base interaction. It is only sent when the base
-    // result passes m_19077_() and m_21824_() is true, and only where f_46443_ is false. The
-    // returned result is the base one either way.
-    if (result.m_19077_() && m_21824_()) {
+    // result passes m_19077_() and m_21824_() has just become true, and only where f_46443_ is
+    // false. The returned result is the base one either way.
+    if (result.m_19077_() && !wasTamed && m_21824_()) {
       if (!m_9236_().f_46443_) {
         player.m_5661_(Component.m_237110_("entity.raltavex.prehistoric.tamed",
             Component.m_237115_("entity.raltavex.cameroceras")), true);
