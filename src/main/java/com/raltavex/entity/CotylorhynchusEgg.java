@@ -99,12 +99,12 @@ public class CotylorhynchusEgg extends DinosaurEgg implements GeoEntity {
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         // Any positive damage while m_6084_ holds drops one egg item, offset by 0.5 with an upward
-        // speed of 0.1, before m_6074_. The super call still runs afterwards.
+        // speed of 0.1, before m_146870_. The super call still runs afterwards.
         if (!m_9236_().f_46443_ && pAmount > 0 && m_6084_()) {
             m_9236_().m_7967_(
                     new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1, m_20189_() + 0.5,
                             new ItemStack(RaltavexMod.COTYLORHYNCHUS_EGG.get()), 0, 0.1, 0));
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(pSource, pAmount);
     }
