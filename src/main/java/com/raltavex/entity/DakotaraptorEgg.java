@@ -71,9 +71,9 @@ public class DakotaraptorEgg extends DinosaurEgg implements GeoEntity {
             double px = m_20185_() + (f_19796_.m_188501_() - 0.5D) * m_20205_();
             double py = m_20186_() + 0.1D;
             double pz = m_20189_() + (f_19796_.m_188501_() - 0.5D) * m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                     new ItemStack(RaltavexMod.DAKOTARAPTOR_EGG.get())),
-                    px, py, pz, (f_19796_.m_188501_() - 0.5D) * 0.5D, f_19796_.m_188501_() * 0.1D, (f_19796_.m_188501_() - 0.5D) * 0.5D);
+                    px, py, pz, 0, (f_19796_.m_188501_() - 0.5D) * 0.5D, f_19796_.m_188501_() * 0.1D, (f_19796_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
 
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL,
