@@ -143,10 +143,11 @@ public class Eryops extends PrehistoricSwimming {
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        boolean wasTamed = m_21824_();
         InteractionResult result = super.m_6071_(player, hand);
-        // The tamed message needs a result passing m_19077_ from super and m_21824_() to hold. It
-        // is sent only where f_46443_ is false, so the player gets one copy.
-        if (result.m_19077_() && m_21824_() && !m_9236_().f_46443_) {
+        // The tamed message needs a result passing m_19077_ from super and m_21824_() to become
+        // true during this call. It is sent only where f_46443_ is false, so the player gets one copy.
+        if (result.m_19077_() && !wasTamed && m_21824_() && !m_9236_().f_46443_) {
             player.m_5661_(Component.m_237110_("entity.raltavex.prehistoric.tamed", Component.m_237115_("entity.raltavex.eryops")), true);
         }
         return result;
