@@ -71,12 +71,12 @@ public class HaidomyrmexEgg extends DinosaurEgg implements GeoEntity {
             double dx = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
             double dy = m_20186_() + 0.1;
             double dz = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-            level.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.HAIDOMYRMEX_EGG.get())),
-                    dx, dy, dz,
+                    dx, dy, dz, 0,
                     (f_19796_.m_188501_() - 0.5) * 0.5,
                     f_19796_.m_188501_() * 0.1,
-                    (f_19796_.m_188501_() - 0.5) * 0.5);
+                    (f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
 
         level.m_5594_(null, m_20183_(), SoundEvents.f_12535_,
