@@ -75,10 +75,10 @@ public class KronosaurusEgg extends DinosaurEgg implements GeoEntity {
             double dx = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
             double dy = m_20186_() + 0.1;
             double dz = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.KRONOSAURUS_EGG.get())),
-                    dx, dy, dz, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1,
-                    (f_19796_.m_188501_() - 0.5) * 0.5);
+                    dx, dy, dz, 0, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1,
+                    (f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
         // Only the nearest player within 16 blocks is considered. With none, the baby spawns with
