@@ -77,15 +77,16 @@ public class MachairoceratopsEgg extends DinosaurEgg implements GeoEntity {
             double y = this.m_20186_() + 0.1D;
             double z = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_();
 
-            serverLevel.m_7106_(
+            serverLevel.m_8767_(
                     new ItemParticleOption(
                             ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.MACHAIROCERATOPS_EGG.get())
                     ),
-                    x, y, z,
+                    x, y, z, 0,
                     (this.f_19796_.m_188501_() - 0.5D) * 0.5D,
                     this.f_19796_.m_188501_() * 0.1D,
-                    (this.f_19796_.m_188501_() - 0.5D) * 0.5D
+                    (this.f_19796_.m_188501_() - 0.5D) * 0.5D,
+                    1.0D
             );
         }
 
