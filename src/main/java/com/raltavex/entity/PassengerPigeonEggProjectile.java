@@ -84,12 +84,12 @@ public class PassengerPigeonEggProjectile extends ThrowableItemProjectile {
             double spawnX = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * 0.3;
             double spawnY = this.m_20186_() + 0.1;
             double spawnZ = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * 0.3;
-            serverLevel.m_7106_(
+            serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.PASSENGER_PIGEON_EGG.get())),
-                    spawnX, spawnY, spawnZ,
+                    spawnX, spawnY, spawnZ, 0,
                     (this.f_19796_.m_188501_() - 0.5) * 0.3,
                     this.f_19796_.m_188501_() * 0.1,
-                    (this.f_19796_.m_188501_() - 0.5) * 0.3);
+                    (this.f_19796_.m_188501_() - 0.5) * 0.3, 1.0);
         }
         // Volume 0.7; the difference of two values in 0 to 1 lies between -1 and 1, so the pitch
         // stays between 0.8 and 1.2. A null player means nobody is excluded from hearing it.
