@@ -86,12 +86,12 @@ public class PolycotylusEgg extends DinosaurEgg implements GeoEntity {
             double px = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5d) * this.m_20205_();
             double py = this.m_20186_() + 0.1d;
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5d) * this.m_20205_();
-            level.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.POLYCOTYLUS_EGG.get())),
-                    px, py, pz,
+                    px, py, pz, 0,
                     (this.f_19796_.m_188501_() - 0.5d) * 0.5d,
                     this.f_19796_.m_188501_() * 0.1d,
-                    (this.f_19796_.m_188501_() - 0.5d) * 0.5d);
+                    (this.f_19796_.m_188501_() - 0.5d) * 0.5d, 1.0d);
         }
         level.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7f, 1f);
 
