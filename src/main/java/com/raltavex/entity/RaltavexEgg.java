@@ -73,13 +73,13 @@ public class RaltavexEgg extends DinosaurEgg implements GeoEntity {
             double ox = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             double oy = this.m_20186_() + 0.1;
             double oz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
-            serverLevel.m_7106_(
+            serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.RALTAVEX_EGG.get())),
-                    ox, oy, oz,
+                    ox, oy, oz, 0,
                     (this.f_19796_.m_188501_() - 0.5) * 0.5,
                     this.f_19796_.m_188501_() * 0.1,
-                    (this.f_19796_.m_188501_() - 0.5) * 0.5);
+                    (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
         serverLevel.m_5594_(null, this.m_20183_(),
                 SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7f, 1.0f);
@@ -129,7 +129,7 @@ public class RaltavexEgg extends DinosaurEgg implements GeoEntity {
             this.m_9236_().m_5594_(null, this.m_20183_(),
                     SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }
