@@ -78,13 +78,13 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
         // Four particles, each offset by (random - 0.5) times m_20205_() on both horizontal axes,
         // 0.1 above the egg, rising at a random speed scaled by 0.1.
         for (int i = 0; i < 4; i++) {
-            serverLevel.m_7106_(
+            serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get())),
                     m_20185_() + (this.f_19796_.m_188501_() - 0.5) * m_20205_(),
                     m_20186_() + 0.1,
                     m_20189_() + (this.f_19796_.m_188501_() - 0.5) * m_20205_(),
-                    0.0, this.f_19796_.m_188501_() * 0.1, 0.0);
+                    0, 0.0, this.f_19796_.m_188501_() * 0.1, 0.0, 1.0);
         }
 
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_,
