@@ -73,11 +73,11 @@ public class TroodonEgg extends DinosaurEgg implements GeoEntity {
             double px = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             double py = this.m_20186_() + 0.1;
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                     new ItemStack(RaltavexMod.TROODON_EGG.get())),
-                px, py, pz,
+                px, py, pz, 0,
                 (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1,
-                (this.f_19796_.m_188501_() - 0.5) * 0.5);
+                (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
 
         serverLevel.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7f, 1.0f);
@@ -122,7 +122,7 @@ public class TroodonEgg extends DinosaurEgg implements GeoEntity {
                 new ItemStack(RaltavexMod.TROODON_EGG.get()), 0, 0.1, 0));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
                 0.2f, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }
