@@ -66,10 +66,11 @@ public class Xiphactinus extends PrehistoricSwimmingBucketable {
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        boolean wasTamed = m_21824_();
         InteractionResult result = super.m_6071_(player, hand);
         // The message depends on the state after the parent call. It is sent only when that result
-        // passes m_19077_, the mob now passes m_21824_, and f_46443_ is false.
-        if (result.m_19077_() && m_21824_() && !this.m_9236_().f_46443_) {
+        // passes m_19077_, the mob did not pass m_21824_ before but does now, and f_46443_ is false.
+        if (result.m_19077_() && !wasTamed && m_21824_() && !this.m_9236_().f_46443_) {
             player.m_5661_(Component.m_237110_(
                     "entity.raltavex.prehistoric.tamed",
                     new Object[]{Component.m_237115_("entity.raltavex.xiphactinus")}), true);
