@@ -4,8 +4,8 @@ import com.github.teamfossilsarcheology.fossil.entity.animation.AnimationLogic;
 import com.github.teamfossilsarcheology.fossil.entity.animation.PausableAnimationController;
 import com.github.teamfossilsarcheology.fossil.entity.prehistoric.base.Prehistoric;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.RawAnimation;
@@ -20,9 +20,10 @@ public final class AttackSettle {
     private static final String MOVEMENT_CTRL = "Movement/Idle";
     /**
      * Settling ticks per controller object, shared by all entities. An entry exists from the first
-     * ended tick until STOP, or until the animation plays again.
+     * ended tick until STOP, until the animation plays again, or until the controller is no longer
+     * referenced elsewhere.
      */
-    private static final Map<AnimationController<?>, Integer> BLENDING = new HashMap<>();
+    private static final Map<AnimationController<?>, Integer> BLENDING = new WeakHashMap<>();
 
     private AttackSettle() {
     }
