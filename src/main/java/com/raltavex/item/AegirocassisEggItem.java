@@ -46,10 +46,10 @@ public class AegirocassisEggItem extends Item {
                 double px = placeAt.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                 double py = placeAt.m_123342_() + 0.3;
                 double pz = placeAt.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
-                serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+                serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                     new ItemStack(RaltavexMod.AEGIROCASSIS_EGG.get())),
-                    px, py, pz, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
-                    serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+                    px, py, pz, 0, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
+                    serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, 1.0);
             }
             serverLevel.m_5594_(null, placeAt, SoundEvents.f_12535_,
                 SoundSource.NEUTRAL, 0.7f, 1.0f);
