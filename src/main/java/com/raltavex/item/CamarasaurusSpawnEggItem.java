@@ -34,15 +34,19 @@ public class CamarasaurusSpawnEggItem extends ForgeSpawnEggItem {
 
             // The tag is created if it is missing, and the flag stays on it only for the parent
             // call.
+            boolean hadTag = stack.m_41782_();
             CompoundTag compound = stack.m_41784_();
             compound.m_128379_(BABY_TAG, true);
 
             InteractionResult initialResult = super.m_6225_(context);
 
             // The tag is fetched again instead of reusing the earlier reference. Only the flag is
-            // removed, and any tag created here stays on the stack.
+            // removed, and a tag created here is dropped again if it is left empty.
             compound = stack.m_41784_();
             compound.m_128473_(BABY_TAG);
+            if (!hadTag && compound.m_128456_()) {
+                stack.m_41751_(null);
+            }
             return initialResult;
         }
         return super.m_6225_(context);

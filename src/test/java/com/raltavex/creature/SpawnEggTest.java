@@ -96,7 +96,7 @@ class SpawnEggTest {
         assertEquals(3, camarasaurus.getAgeInDays());
     }
 
-    /** Camarasaurus' egg reads the shift key (no crouch needed), keeps the tag it made, and only on the server. */
+    /** Camarasaurus' egg reads the shift key (no crouch needed), drops the tag it made, and only on the server. */
     @Test
     void camarasaurusUsesShiftKeyOnServerOnly() {
         ServerLevel level = Worlds.level();
@@ -105,9 +105,7 @@ class SpawnEggTest {
         Actions.useOnBlock(player, InteractionHand.MAIN_HAND, Worlds.FLOOR, Direction.UP);
         Camarasaurus baby = Worlds.all(level, Camarasaurus.class).get(0);
         assertEquals(0, baby.getAgeInDays());
-        CompoundTag left = player.m_21205_().m_41783_();
-        assertNotNull(left);
-        assertTrue(left.m_128456_(), "only the flag is removed");
+        assertNull(player.m_21205_().m_41783_(), "the tag it made is dropped, so the egg stacks with plain ones");
 
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(RaltavexMod.ACROCANTHOSAURUS_SPAWN_EGG.get()));
         Actions.useOnBlock(player, InteractionHand.MAIN_HAND, Worlds.FLOOR, Direction.UP);

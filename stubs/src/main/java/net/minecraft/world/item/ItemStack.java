@@ -103,6 +103,10 @@ public final class ItemStack {
         return taken;
     }
 
+    public boolean m_41782_() {
+        return !m_41619_() && tag != null && !tag.m_128456_();
+    }
+
     public CompoundTag m_41783_() {
         return tag;
     }
