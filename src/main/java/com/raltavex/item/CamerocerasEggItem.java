@@ -64,15 +64,16 @@ public class CamerocerasEggItem extends Item {
             double rx = hatchPos.m_123341_() + 0.5D + (serverLevel.f_46441_.m_188501_() - 0.5D);
             double ry = hatchPos.m_123342_() + 0.3D;
             double rz = hatchPos.m_123343_() + 0.5D + (serverLevel.f_46441_.m_188501_() - 0.5D);
-            serverLevel.m_7106_(
+            serverLevel.m_8767_(
                     new ItemParticleOption(
                             ParticleTypes.f_123752_,
                             new ItemStack((ItemLike) RaltavexMod.CAMEROCERAS_EGG.get())
                     ),
-                    rx, ry, rz,
+                    rx, ry, rz, 0,
                     (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D,
                     serverLevel.f_46441_.m_188501_() * 0.1D,
-                    (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D
+                    (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D,
+                    1.0D
             );
         }
 
