@@ -43,7 +43,7 @@ public class HeliobatisEggItem extends Item {
                 double particleX = pos.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5D);
                 double particleY = pos.m_123342_() + 0.3;
                 double particleZ = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5D);
-                serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.HELIOBATIS_EGG.get())), particleX, particleY, particleZ, (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D, serverLevel.f_46441_.m_188501_() * 0.1D, (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D);
+                serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.HELIOBATIS_EGG.get())), particleX, particleY, particleZ, 0, (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D, serverLevel.f_46441_.m_188501_() * 0.1D, (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D, 1.0D);
             }
             serverLevel.m_5594_(null, pos, SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
             // The stack shrinks with no f_35937_ check.
