@@ -44,12 +44,12 @@ public class MaximiteEggItem extends Item {
                 double dx = pos.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                 double dy = pos.m_123342_() + 0.3;
                 double dz = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
-                serverLevel.m_7106_(new ItemParticleOption(
+                serverLevel.m_8767_(new ItemParticleOption(
                     ParticleTypes.f_123752_, new ItemStack(RaltavexMod.MAXIMITE_EGG.get())),
-                    dx, dy, dz,
+                    dx, dy, dz, 0,
                     (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
                     serverLevel.f_46441_.m_188501_() * 0.1,
-                    (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+                    (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, 1.0);
             }
             serverLevel.m_5594_(null, pos, SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
             // One egg is used per hatch, including in creative.
