@@ -47,7 +47,7 @@ public class SacabambaspisEggItem extends Item {
                 double x = pos.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                 double y = pos.m_123342_() + 0.3;
                 double z = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
-                serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.SACABAMBASPIS_EGG.get())), x, y, z, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+                serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.SACABAMBASPIS_EGG.get())), x, y, z, 0, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, 1.0);
             }
             serverLevel.m_5594_(null, pos, SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
             context.m_43722_().m_41774_(1);
