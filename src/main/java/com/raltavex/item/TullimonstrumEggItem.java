@@ -54,12 +54,12 @@ public class TullimonstrumEggItem extends Item {
                 double oz = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                 // Sideways speed stays within 0.25 each way and upward speed within 0 to 0.1, so
                 // the shards scatter low.
-                serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+                serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                                 new ItemStack((ItemLike) RaltavexMod.TULLIMONSTRUM_EGG.get())),
-                        ox, oy, oz,
+                        ox, oy, oz, 0,
                         (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
                         serverLevel.f_46441_.m_188501_() * 0.1,
-                        (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+                        (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, 1.0);
             }
             // Passing no player excludes no one from hearing the sound, the user included.
             serverLevel.m_5594_(null, pos, SoundEvents.f_12535_,
