@@ -40,9 +40,9 @@ public abstract class FeederPathMixin {
             return;
         }
         Path found = entity.m_21573_().m_148218_(pos, 1, 32);
-        // Both a found path and a non-null m_77395_ result are required. Otherwise nothing is
-        // cancelled and Fossil computes its own path.
-        if (found != null && found.m_77395_() != null) {
+        // A found path with a non-null m_77395_ result that reaches the feeder is required.
+        // Otherwise nothing is cancelled and Fossil computes its own path.
+        if (found != null && found.m_77395_() != null && found.m_77403_()) {
             // The path is stored in the goal's field before true is returned to the caller.
             this.path = found;
             cir.setReturnValue(true);
