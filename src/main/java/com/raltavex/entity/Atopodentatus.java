@@ -137,10 +137,11 @@ public class Atopodentatus extends PrehistoricSwimming {
     
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        boolean wasTamed = m_21824_();
         InteractionResult type = super.m_6071_(player, hand);
-        // The tamed message follows the parent handling and is sent only when all three checks
-        // pass. The parent's result is returned unchanged.
-        if (type.m_19077_() && m_21824_() && !m_9236_().f_46443_) {
+        // The tamed message follows the parent handling and is sent only when the parent tamed it
+        // on the server. The parent's result is returned unchanged.
+        if (type.m_19077_() && !wasTamed && m_21824_() && !m_9236_().f_46443_) {
             player.m_5661_(Component.m_237110_("entity.raltavex.prehistoric.tamed", Component.m_237115_("entity.raltavex.atopodentatus")), true);
         }
         return type;
