@@ -100,7 +100,7 @@ public class ArgentavisEgg extends DinosaurEgg implements GeoEntity {
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_) {
             if (player.m_150109_().m_36054_(new ItemStack(RaltavexMod.ARGENTAVIS_EGG.get()))) {
                 this.m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f, ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f));
-                m_6074_();
+                m_146870_();
                 return InteractionResult.SUCCESS;
             }
         }
@@ -116,7 +116,7 @@ public class ArgentavisEgg extends DinosaurEgg implements GeoEntity {
             // velocity of 0.1.
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1.0, m_20189_() + 0.5, new ItemStack(RaltavexMod.ARGENTAVIS_EGG.get()), 0, 0.1, 0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(source, amount);
     }

@@ -108,7 +108,7 @@ public class ArizonasaurusEgg extends DinosaurEgg implements GeoEntity {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2F,
                     ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F) + 1.0F);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;

@@ -114,7 +114,7 @@ public class BaryonyxEgg extends DinosaurEgg implements GeoEntity {
                 && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.BARYONYX_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -130,7 +130,7 @@ public class BaryonyxEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.BARYONYX_EGG.get()), 0, 0.1, 0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-            m_6074_();
+            m_146870_();
         }
         // The base class still receives the damage after the egg has been ended.
         return super.m_6469_(source, amount);

@@ -116,7 +116,7 @@ public class CarcharodontosaurusEgg extends DinosaurEgg implements GeoEntity {
                     SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f
             );
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -139,7 +139,7 @@ public class CarcharodontosaurusEgg extends DinosaurEgg implements GeoEntity {
                     SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f
             );
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }

@@ -104,7 +104,7 @@ public class CorythosaurusEgg extends DinosaurEgg implements GeoEntity {
             if (player.m_150109_().m_36054_(new ItemStack(RaltavexMod.CORYTHOSAURUS_EGG.get()))) {
                 // The pitch is 1.0 plus a random spread of up to ±0.7.
                 m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-                m_6074_();
+                m_146870_();
                 return InteractionResult.SUCCESS;
             }
         }
@@ -118,7 +118,7 @@ public class CorythosaurusEgg extends DinosaurEgg implements GeoEntity {
         if (!m_9236_().f_46443_ && amount > 0 && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1, m_20189_() + 0.5, new ItemStack(RaltavexMod.CORYTHOSAURUS_EGG.get()), 0.0, 0.1, 0.0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
         }
 
         return super.m_6469_(source, amount);

@@ -90,7 +90,7 @@ public class CotylorhynchusEgg extends DinosaurEgg implements GeoEntity {
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
                 && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.COTYLORHYNCHUS_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, 1);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;

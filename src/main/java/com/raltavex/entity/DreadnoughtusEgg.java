@@ -104,7 +104,7 @@ public class DreadnoughtusEgg extends DinosaurEgg implements GeoEntity {
             this.m_9236_().m_5594_(null, this.m_20183_(),
                     SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -120,7 +120,7 @@ public class DreadnoughtusEgg extends DinosaurEgg implements GeoEntity {
                     this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5,
                     new ItemStack(RaltavexMod.DREADNOUGHTUS_EGG.get()),
                     0.0, 0.1, 0.0));
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }

@@ -108,7 +108,7 @@ public class HaidomyrmexEgg extends DinosaurEgg implements GeoEntity {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -127,7 +127,7 @@ public class HaidomyrmexEgg extends DinosaurEgg implements GeoEntity {
                 m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_,
                         SoundSource.NEUTRAL, 0.2f,
                         (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-                m_6074_();
+                m_146870_();
             }
         }
         return super.m_6469_(source, amount);

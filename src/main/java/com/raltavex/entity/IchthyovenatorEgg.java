@@ -103,7 +103,7 @@ public class IchthyovenatorEgg extends DinosaurEgg implements GeoEntity {
                 && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.ICHTHYOVENATOR_EGG.get()))) {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -119,7 +119,7 @@ public class IchthyovenatorEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.ICHTHYOVENATOR_EGG.get()), 0.0D, 0.1D, 0.0D));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }

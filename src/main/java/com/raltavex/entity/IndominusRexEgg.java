@@ -106,7 +106,7 @@ public class IndominusRexEgg extends DinosaurEgg implements GeoEntity {
                 && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.INDOMINUSREX_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -121,7 +121,7 @@ public class IndominusRexEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.INDOMINUSREX_EGG.get()), 0, 0.1, 0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7f + 1.0f);
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(source, amount);
     }

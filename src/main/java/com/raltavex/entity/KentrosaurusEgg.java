@@ -93,7 +93,7 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_) {
             if (player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get()))) {
                 m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F) + 1.0F);
-                m_6074_();
+                m_146870_();
                 return InteractionResult.SUCCESS;
             }
         }
@@ -103,12 +103,12 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        // Any positive damage drops one egg item and calls m_6074_. The superclass still receives
+        // Any positive damage drops one egg item and calls m_146870_. The superclass still receives
         // the hit. Zero damage drops nothing.
         if (!m_9236_().f_46443_ && amount > 0.0F && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1.0, m_20189_() + 0.5, new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get()), 0.0, 0.1, 0.0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F) + 1.0F);
-            m_6074_();
+            m_146870_();
         }
 
         return super.m_6469_(source, amount);

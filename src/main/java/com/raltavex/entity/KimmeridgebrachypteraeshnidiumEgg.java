@@ -114,7 +114,7 @@ public class KimmeridgebrachypteraeshnidiumEgg extends DinosaurEgg implements Ge
                 && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get()))) {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -132,7 +132,7 @@ public class KimmeridgebrachypteraeshnidiumEgg extends DinosaurEgg implements Ge
                     new ItemStack((ItemLike) RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get()), 0.0, 0.1, 0.0));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }

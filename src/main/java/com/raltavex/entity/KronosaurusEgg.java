@@ -106,7 +106,7 @@ public class KronosaurusEgg extends DinosaurEgg implements GeoEntity {
             // The pitch (r1 - r2) * 0.7 + 1 lies between 0.3 and 1.7.
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -114,7 +114,7 @@ public class KronosaurusEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        // Zero damage never drops an egg. The m_6084_ check stops a second drop once m_6074_ has
+        // Zero damage never drops an egg. The m_6084_ check stops a second drop once m_146870_ has
         // run.
         if (!m_9236_().f_46443_ && amount > 0.0F && m_6084_()) {
             // The item spawns offset by +0.5 on x and z and +1.0 on y, with a small upward
@@ -123,7 +123,7 @@ public class KronosaurusEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.KRONOSAURUS_EGG.get()), 0.0, 0.1, 0.0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
         }
         // super.m_6469_ still runs after the drop, so the damage result comes from the base class.
         return super.m_6469_(source, amount);

@@ -96,7 +96,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
                 && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.LISOWICIA_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -112,7 +112,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
                     0.0D, 0.1D, 0.0D));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
         }
         // The base handler runs on every call, including after the egg has just been removed.
         return super.m_6469_(source, amount);

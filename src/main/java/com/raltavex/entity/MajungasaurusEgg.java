@@ -103,7 +103,7 @@ public class MajungasaurusEgg extends DinosaurEgg implements GeoEntity {
 			// For example, a = 0.8 and b = 0.2 give 1.42.
 			m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
 					(f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-			m_6074_();
+			m_146870_();
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.PASS;
@@ -112,7 +112,7 @@ public class MajungasaurusEgg extends DinosaurEgg implements GeoEntity {
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		// Any positive hit on the server drops one egg item, offset 0.5 on x and z and 1 upward,
-		// then calls m_6074_(). Super still runs with the same source and amount.
+		// then calls m_146870_(). Super still runs with the same source and amount.
 		if (!m_9236_().f_46443_ && amount > 0 && m_6084_()) {
 			m_9236_().m_7967_(new ItemEntity(m_9236_(),
 					m_20185_() + 0.5,
@@ -124,7 +124,7 @@ public class MajungasaurusEgg extends DinosaurEgg implements GeoEntity {
 					0));
 			m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
 					(f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-			m_6074_();
+			m_146870_();
 		}
 		return super.m_6469_(source, amount);
 	}

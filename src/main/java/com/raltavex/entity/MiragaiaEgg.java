@@ -97,7 +97,7 @@ public class MiragaiaEgg extends DinosaurEgg implements GeoEntity {
         // the interaction passes.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_ && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.MIRAGAIA_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1);
-            m_6074_();
+            m_146870_();
 
             return InteractionResult.SUCCESS;
         }
@@ -112,7 +112,7 @@ public class MiragaiaEgg extends DinosaurEgg implements GeoEntity {
         if (!m_9236_().f_46443_ && amount > 0 && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1, m_20189_() + 0.5, new ItemStack(RaltavexMod.MIRAGAIA_EGG.get()), 0, 0.1, 0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1);
-            m_6074_();
+            m_146870_();
         }
 
         return super.m_6469_(source, amount);

@@ -122,7 +122,7 @@ public class PolycotylusEgg extends DinosaurEgg implements GeoEntity {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1f);
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -144,7 +144,7 @@ public class PolycotylusEgg extends DinosaurEgg implements GeoEntity {
                 0, 0.1d, 0));
         this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_,
                 SoundSource.NEUTRAL, 0.2f, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
-        this.m_6074_();
+        this.m_146870_();
         return super.m_6469_(source, amount);
     }
 

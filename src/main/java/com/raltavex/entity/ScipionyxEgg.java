@@ -86,7 +86,7 @@ public class ScipionyxEgg extends DinosaurEgg implements GeoEntity {
                 && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.SCIPIONYX_EGG.get()))) {
             this.m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -101,7 +101,7 @@ public class ScipionyxEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.SCIPIONYX_EGG.get()), 0, 0.1D, 0));
             this.m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(source, amount);
     }

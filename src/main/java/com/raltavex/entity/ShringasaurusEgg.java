@@ -58,7 +58,7 @@ public class ShringasaurusEgg extends DinosaurEgg implements GeoEntity {
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
             // The sound plays and the egg is removed only after the item was accepted, so the egg
             // is never lost.
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -81,7 +81,7 @@ public class ShringasaurusEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.SHRINGASAURUS_EGG.get()), 0.0, 0.1, 0.0));
             m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
         }
         // The base damage handling still runs with the same source and amount after the drop.
         return super.m_6469_(source, amount);

@@ -49,7 +49,7 @@ public class SinosauropteryxEgg extends DinosaurEgg implements GeoEntity {
             // the result is PASS.
             m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -72,7 +72,7 @@ public class SinosauropteryxEgg extends DinosaurEgg implements GeoEntity {
                     new ItemStack(RaltavexMod.SINOSAUROPTERYX_EGG.get()), 0.0, 0.1, 0.0));
             m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
         }
         // The base damage handling still runs with the original source and amount.
         return super.m_6469_(source, amount);

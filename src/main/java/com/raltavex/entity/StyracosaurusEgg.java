@@ -115,7 +115,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
                         new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get()))) {
             this.m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2F, 1.0F);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -131,7 +131,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
                     m_20185_() + 0.5, m_20186_() + 1.0, m_20189_() + 0.5,
                     new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get()),
                     0.0, 0.1, 0.0));
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(source, amount);
     }

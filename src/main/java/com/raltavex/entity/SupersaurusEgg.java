@@ -114,7 +114,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
             // draws of 0.8 and 0.2 give 1.42.
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
                     0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -130,7 +130,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
                     m_20185_() + 0.5, m_20186_() + 1, m_20189_() + 0.5,
                     new ItemStack((ItemLike) RaltavexMod.SUPERSAURUS_EGG.get()),
                     0, 0.1, 0));
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(source, amount);
     }

@@ -102,7 +102,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
             var eggStack = new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get());
             if (player.m_150109_().m_36054_(eggStack)) {
                 this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-                this.m_6074_();
+                this.m_146870_();
                 return InteractionResult.SUCCESS;
             }
         }
@@ -116,7 +116,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
         if (!this.m_9236_().f_46443_ && amount > 0.0F && this.m_6084_()) {
             this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5, new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get()), 0.0, 0.1, 0.0));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
         }
 
         return super.m_6469_(source, amount);

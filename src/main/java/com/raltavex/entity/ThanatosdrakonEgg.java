@@ -103,7 +103,7 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
                 && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F));
-            m_6074_();
+            m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -111,14 +111,14 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        // One egg item is dropped at offset (+0.5, +1.0, +0.5) from the entity before m_6074_().
+        // One egg item is dropped at offset (+0.5, +1.0, +0.5) from the entity before m_146870_().
         // super.m_6469_ runs afterwards on every call, whether or not this branch was taken.
         if (!m_9236_().f_46443_ && amount > 0.0F && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5D, m_20186_() + 1.0D, m_20189_() + 0.5D,
                     new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get()), 0.0D, 0.1D, 0.0D));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F));
-            m_6074_();
+            m_146870_();
         }
         return super.m_6469_(source, amount);
     }

@@ -102,7 +102,7 @@ public class ZupaysaurusEgg extends DinosaurEgg implements GeoEntity {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -119,7 +119,7 @@ public class ZupaysaurusEgg extends DinosaurEgg implements GeoEntity {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2F,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
-            this.m_6074_();
+            this.m_146870_();
         }
         return super.m_6469_(source, amount);
     }
