@@ -73,7 +73,7 @@ public class AllosaurusAnaxEgg extends DinosaurEgg implements GeoEntity {
             double px = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             double py = this.m_20186_() + 0.1;
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.ALLOSAURUSANAX_EGG.get())), px, py, pz, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5);
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.ALLOSAURUSANAX_EGG.get())), px, py, pz, 0, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
 
         serverLevel.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);

@@ -78,13 +78,13 @@ public class BaryonyxEgg extends DinosaurEgg implements GeoEntity {
             double x = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
             double y = m_20186_() + 0.1;
             double z = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-            level.m_7106_(
+            level.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.BARYONYX_EGG.get())),
-                    x, y, z,
+                    x, y, z, 0,
                     (f_19796_.m_188501_() - 0.5) * 0.5,
                     f_19796_.m_188501_() * 0.1,
-                    (f_19796_.m_188501_() - 0.5) * 0.5
+                    (f_19796_.m_188501_() - 0.5) * 0.5, 1.0
             );
         }
         level.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7f, 1.0f);

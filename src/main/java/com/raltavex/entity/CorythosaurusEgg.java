@@ -72,13 +72,13 @@ public class CorythosaurusEgg extends DinosaurEgg implements GeoEntity {
             final double dx = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
             final double dy = m_20186_() + 0.1;
             final double dz = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(
+            serverLevel.m_8767_(new ItemParticleOption(
                             ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.CORYTHOSAURUS_EGG.get()
-                            )), dx, dy, dz,
+                            )), dx, dy, dz, 0,
                     (f_19796_.m_188501_() - 0.5) * 0.5,
                     f_19796_.m_188501_() * 0.1,
-                    (f_19796_.m_188501_() - 0.5) * 0.5
+                    (f_19796_.m_188501_() - 0.5) * 0.5, 1.0
             );
         }
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7f, 1.0f);

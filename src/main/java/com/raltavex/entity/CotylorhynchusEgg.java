@@ -64,10 +64,10 @@ public class CotylorhynchusEgg extends DinosaurEgg implements GeoEntity {
                 new Prehistoric.PrehistoricGroupData(0), null);
         level.m_7967_(overridden);
         for (int i = 0; i < 4; ++i) {
-            level.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.COTYLORHYNCHUS_EGG.get())), m_20185_(), m_20186_() + 0.1,
-                    m_20189_(), (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1,
-                    (f_19796_.m_188501_() - 0.5) * 0.5);
+                    m_20189_(), 0, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1,
+                    (f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
         level.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
         // Only the nearest player within 16 blocks is considered. The message goes to that player

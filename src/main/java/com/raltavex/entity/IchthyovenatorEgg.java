@@ -73,11 +73,11 @@ public class IchthyovenatorEgg extends DinosaurEgg implements GeoEntity {
             double px = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_();
             double py = this.m_20186_() + 0.1D;
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.ICHTHYOVENATOR_EGG.get())),
-                    px, py, pz,
+                    px, py, pz, 0,
                     (this.f_19796_.m_188501_() - 0.5D) * 0.5D, this.f_19796_.m_188501_() * 0.1D,
-                    (this.f_19796_.m_188501_() - 0.5D) * 0.5D);
+                    (this.f_19796_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
 
         serverLevel.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);

@@ -69,7 +69,7 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
             double x = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
             double y = m_20186_() + 0.1;
             double z = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get())), x, y, z, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1, (f_19796_.m_188501_() - 0.5) * 0.5);
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get())), x, y, z, 0, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1, (f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
 

@@ -70,12 +70,12 @@ public class MajungasaurusEgg extends DinosaurEgg implements GeoEntity {
 			double px = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
 			double py = m_20186_() + 0.1;
 			double pz = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-			serverLevel.m_7106_(
+			serverLevel.m_8767_(
 					new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.MAJUNGASAURUS_EGG.get())),
-					px, py, pz,
+					px, py, pz, 0,
 					(f_19796_.m_188501_() - 0.5) * 0.5,
 					f_19796_.m_188501_() * 0.1,
-					(f_19796_.m_188501_() - 0.5) * 0.5);
+					(f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
 		}
 		serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
 

@@ -75,7 +75,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
             double particleX = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             double particleY = this.m_20186_() + 0.1;
             double particleZ = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
-            level.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get())), particleX, particleY, particleZ, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5);
+            level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get())), particleX, particleY, particleZ, 0, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
 
         level.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);

@@ -73,10 +73,10 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
             double dx = m_20185_() + (f_19796_.m_188501_() - 0.5D) * m_20205_();
             double dy = m_20186_() + 0.1D;
             double dz = m_20189_() + (f_19796_.m_188501_() - 0.5D) * m_20205_();
-            serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get())),
-                    dx, dy, dz, (f_19796_.m_188501_() - 0.5D) * 0.5D,
-                    f_19796_.m_188501_() * 0.1D, (f_19796_.m_188501_() - 0.5D) * 0.5D);
+                    dx, dy, dz, 0, (f_19796_.m_188501_() - 0.5D) * 0.5D,
+                    f_19796_.m_188501_() * 0.1D, (f_19796_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
 
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_,

@@ -50,13 +50,13 @@ public class IniopteryxEggItem extends Item {
                 double px = pos.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                 double py = pos.m_123342_() + 0.3;
                 double pz = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
-                serverLevel.m_7106_(
+                serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
                         new ItemStack((ItemLike) RaltavexMod.INIOPTERYX_EGG.get())),
-                    px, py, pz,
+                    px, py, pz, 0,
                     (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
                     serverLevel.f_46441_.m_188501_() * 0.1,
-                    (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+                    (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, 1.0);
             }
             serverLevel.m_5594_(null, pos, SoundEvents.f_12535_,
                 SoundSource.NEUTRAL, 0.7f, 1.0f);

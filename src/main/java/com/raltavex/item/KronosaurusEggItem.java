@@ -44,9 +44,9 @@ public class KronosaurusEggItem extends Item {
                     double px = placePos.m_123341_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                     double py = placePos.m_123342_() + 0.3;
                     double pz = placePos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
-                    serverLevel.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.KRONOSAURUS_EGG.get())),
-                            px, py, pz,
-                            (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5);
+                    serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.KRONOSAURUS_EGG.get())),
+                            px, py, pz, 0,
+                            (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, serverLevel.f_46441_.m_188501_() * 0.1, (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5, 1.0);
                 }
                 serverLevel.m_5594_(null, placePos, SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
                 // Each baby hatched uses up one egg.

@@ -55,13 +55,13 @@ public class PanderichthysEggItem extends Item {
             double dx = spawnPos.m_123341_() + 0.5D + (serverLevel.f_46441_.m_188501_() - 0.5D);
             double dy = spawnPos.m_123342_() + 0.3D;
             double dz = spawnPos.m_123343_() + 0.5D + (serverLevel.f_46441_.m_188501_() - 0.5D);
-            serverLevel.m_7106_(
+            serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.PANDERICTHYS_EGG.get())),
-                    dx, dy, dz,
+                    dx, dy, dz, 0,
                     (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D,
                     serverLevel.f_46441_.m_188501_() * 0.1D,
-                    (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D);
+                    (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
         serverLevel.m_5594_(null, spawnPos, SoundEvents.f_12535_,
                 SoundSource.NEUTRAL, 0.7F, 1.0F);
