@@ -210,7 +210,9 @@ public final class BioFossilSkeletonFix {
 
 		PrehistoricEntityInfo info = candidates.get(serverLevel.f_46441_.m_188503_(candidates.size()));
 		EntityDimensions dims = info.entityType().m_20680_().m_20388_(info.data().minScale());
-		AABB skeletonBox = new AABB(spawnVec, spawnVec.m_82520_(dims.f_20377_, dims.f_20378_, dims.f_20377_));
+		double halfWidth = dims.f_20377_ / 2.0;
+		AABB skeletonBox = new AABB(spawnVec.f_82479_ - halfWidth, spawnVec.f_82480_, spawnVec.f_82481_ - halfWidth,
+				spawnVec.f_82479_ + halfWidth, spawnVec.f_82480_ + dims.f_20378_, spawnVec.f_82481_ + halfWidth);
 		if (!serverLevel.m_45772_(skeletonBox)) {
 			return; // not enough room, fossil preserved
 		}
