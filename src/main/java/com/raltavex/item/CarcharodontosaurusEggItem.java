@@ -39,7 +39,7 @@ public class CarcharodontosaurusEggItem extends Item {
         level.m_7967_(egg);
 
         // A creative-mode player keeps the egg.
-        if (!context.m_43723_().m_150110_().f_35937_) context.m_43722_().m_41774_(1);
+        if (context.m_43723_() == null || !context.m_43723_().m_150110_().f_35937_) context.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
 

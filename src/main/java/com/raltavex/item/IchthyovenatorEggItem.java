@@ -40,7 +40,7 @@ public class IchthyovenatorEggItem extends Item {
         level.m_7967_(egg);
 
         // The stack is left unchanged when the player's f_35937_ ability flag is set.
-        if (!context.m_43723_().m_150110_().f_35937_) {
+        if (context.m_43723_() == null || !context.m_43723_().m_150110_().f_35937_) {
             context.m_43722_().m_41774_(1);
         }
         return InteractionResult.m_19078_(level.f_46443_);
