@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J1 and J2: the start registers the mod's content, attributes and tab. */
+/** The start registers the mod's content, attributes and tab. */
 class StartTest {
     @BeforeAll
     static void boot() {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J32: on the creative screen the mod's tab gets five filter buttons that narrow its grid. */
+/** On the creative screen the mod's tab gets five filter buttons that narrow its grid. */
 class CreativeTabFiltersTest {
     @BeforeAll
     static void boot() {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Launcher;
 
 /**
- * J33: the watchdog the client start installs writes a thread dump to the game folder's logs once the client has
+ * The watchdog the client start installs writes a thread dump to the game folder's logs once the client has
  * not ticked for 45 s; ticks keep it away. It polls every 10 s, so this test takes about 55 to 65 s.
  */
 class FreezeWatchdogTest {

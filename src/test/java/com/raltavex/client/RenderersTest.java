@@ -47,7 +47,7 @@ import software.bernie.geckolib.loading.object.GeometryTree;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 import standin.Launcher;
 
-/** J30: every entity type has a renderer; a frame takes model, texture, animation, scale and shadow as coded. */
+/** Every entity type has a renderer; a frame takes model, texture, animation, scale and shadow as coded. */
 class RenderersTest {
     @BeforeAll
     static void boot() {

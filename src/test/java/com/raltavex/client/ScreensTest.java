@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J31: a player's right-click opens the hybridizer's and the envelope's screens on the client, for their menus. */
+/** A player's right-click opens the hybridizer's and the envelope's screens on the client, for their menus. */
 class ScreensTest {
     @BeforeAll
     static void boot() {

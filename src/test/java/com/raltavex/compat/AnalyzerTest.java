@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J19: Fossils' analyzer recipes gain the mod's DNA, the amber mosquito gives every DNA, and JEI shows the merged recipes. */
+/** Fossils' analyzer recipes gain the mod's DNA, the amber mosquito gives every DNA, and JEI shows the merged recipes. */
 class AnalyzerTest {
     @BeforeAll
     static void boot() {

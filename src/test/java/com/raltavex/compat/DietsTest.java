@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J20: once the mod's listener has run, Fossils' food mappings hold the vanilla food and the mod's meats, and keep their own. */
+/** Once the mod's listener has run, Fossils' food mappings hold the vanilla food and the mod's meats, and keep their own. */
 class DietsTest {
     private static Map<Item, Integer> meat;
     private static Map<Item, Integer> fish;

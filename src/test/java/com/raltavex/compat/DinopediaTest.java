@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J22: the Dinopedia opened on the mod's creatures and eggs: bios, egg names, the pregnancy line. */
+/** The Dinopedia opened on the mod's creatures and eggs: bios, egg names, the pregnancy line. */
 class DinopediaTest {
     private Minecraft minecraft;
     private LocalPlayer player;

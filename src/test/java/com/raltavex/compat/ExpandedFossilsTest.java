@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J18: with Expanded Fossils present, its picker's skeletons, the mod's rows in the picker, and shoulder carrying. */
+/** With Expanded Fossils present, its picker's skeletons, the mod's rows in the picker, and shoulder carrying. */
 class ExpandedFossilsTest {
     private static final BlockPos FLOOR = new BlockPos(0, 64, 0);
 

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J17: bio, tar and shale fossils right-clicked on a block, as BioFossilSkeletonFix places skeletons and displays. */
+/** Bio, tar and shale fossils right-clicked on a block, as BioFossilSkeletonFix places skeletons and displays. */
 class FossilRightClickTest {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J29: the hybridizer's JEI category, recipes, catalysts and click area; J27's JEI and recipe-condition part. */
+/** The hybridizer's JEI category, recipes, catalysts and click area; with hybrids off, JEI's list and the recipe condition. */
 class JeiPluginTest {
     @BeforeAll
     static void boot() {

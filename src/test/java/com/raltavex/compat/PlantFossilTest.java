@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J16: a plant fossil right-clicked on a face places a PlantFossilDisplay in front of it, which turns back into the fossil. */
+/** A plant fossil right-clicked on a face places a PlantFossilDisplay in front of it, which turns back into the fossil. */
 class PlantFossilTest {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 

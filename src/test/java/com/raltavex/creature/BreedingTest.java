@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J6: a mating pair; the male hands over to Fossils' procreate, the female lays or gives birth. */
+/** A mating pair; the male hands over to Fossils' procreate, the female lays or gives birth. */
 class BreedingTest {
     @BeforeAll
     static void boot() {

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J9: a mob bucket emptied into water releases its creature; the bucketable fish scoop back up. */
+/** A mob bucket emptied into water releases its creature; the bucketable fish scoop back up. */
 class BucketTest {
     private static final BlockPos POND = new BlockPos(0, 65, 0);
 

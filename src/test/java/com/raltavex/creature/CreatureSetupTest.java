@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J5: goals by priority, texture paths from gender, age and sleep, and the renamed fish. */
+/** Goals by priority, texture paths from gender, age and sleep, and the renamed fish. */
 class CreatureSetupTest {
     @BeforeAll
     static void boot() {

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J8: egg entities hatch on the server, are picked up by an empty hand and dropped by a hit. */
+/** Egg entities hatch on the server, are picked up by an empty hand and dropped by a hit. */
 class EggEntityTest {
     @BeforeAll
     static void boot() {

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J7: egg items hatch a baby or place an egg entity beside the clicked face. */
+/** Egg items hatch a baby or place an egg entity beside the clicked face. */
 class EggItemTest {
     @BeforeAll
     static void boot() {

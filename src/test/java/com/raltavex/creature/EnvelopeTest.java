@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J14: a pigeon takes an envelope, opens it as a nine-slot menu kept on close, and sheds it to shears. */
+/** A pigeon takes an envelope, opens it as a nine-slot menu kept on close, and sheds it to shears. */
 class EnvelopeTest {
     @BeforeAll
     static void boot() {

@@ -35,7 +35,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J4: spawn eggs on a block; sneaking gives a baby through a flag that lives only during the spawn. */
+/** Spawn eggs on a block; sneaking gives a baby through a flag that lives only during the spawn. */
 class SpawnEggTest {
     @BeforeAll
     static void boot() {

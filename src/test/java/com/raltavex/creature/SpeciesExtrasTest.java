@@ -38,7 +38,7 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import standin.Actions;
 import standin.Launcher;
 
-/** J13: what single species add: calls, drowning on land, a poisoning bite, fleeing, sounds, riders and scales. */
+/** What single species add: calls, drowning on land, a poisoning bite, fleeing, sounds, riders and scales. */
 class SpeciesExtrasTest {
     @BeforeAll
     static void boot() {

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J11: a syringe starts a pregnancy that runs each server tick, reaches the client, survives saving and ends in a birth. */
+/** A syringe starts a pregnancy that runs each server tick, reaches the client, survives saving and ends in a birth. */
 class SyringeTest {
     @BeforeAll
     static void boot() {

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J10: thrown eggs fly as projectiles and hatch one baby where they land. */
+/** Thrown eggs fly as projectiles and hatch one baby where they land. */
 class ThrownEggTest {
     @BeforeAll
     static void boot() {

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J12: whipping tames one adult in five, cycles the orders of the flyers, and the tamed message after super. */
+/** Whipping tames one adult in five, cycles the orders of the flyers; the five that add a tamed message send it only when super tames. */
 class WhipTest {
     @BeforeAll
     static void boot() {

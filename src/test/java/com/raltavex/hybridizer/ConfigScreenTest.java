@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** J28: the mod offers its config screen to Forge, and the screen's buttons toggle hybrids and shale bone shards. */
+/** The mod offers its config screen to Forge, and the screen's buttons toggle hybrids and shale bone shards. */
 class ConfigScreenTest {
     @BeforeAll
     static void boot() {

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J24: the hybridizer is placed facing the player, opens its menu on a right-click and drops its contents when broken. */
+/** The hybridizer is placed facing the player, opens its menu on a right-click and drops its contents when broken. */
 class HybridizerBlockTest {
     @BeforeAll
     static void boot() {

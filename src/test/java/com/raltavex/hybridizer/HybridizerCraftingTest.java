@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J25: the hybridizer's crafts, its fuel, resets and saving; J26: the bottle of hybridization from a Failuresaurus. */
+/** The hybridizer's crafts, its fuel, resets and saving, and the bottle of hybridization from a Failuresaurus. */
 class HybridizerCraftingTest {
     private static final String RAPTOR = "fossil:velociraptor_dna";
     private static final String MEGANEURA = "fossil:meganeura_dna";

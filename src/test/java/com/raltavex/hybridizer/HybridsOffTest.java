@@ -35,7 +35,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J27 (with J24's PASS): with hybrids off in the config the hybridizer passes and stops, and no hybrid joins a level. */
+/** With hybrids off in the config the hybridizer passes and stops, and no hybrid joins a level. */
 class HybridsOffTest {
     @BeforeAll
     static void boot() {

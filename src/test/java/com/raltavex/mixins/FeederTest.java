@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J21: the mod's creatures see a feeder behind a wall, get a path to one beyond their follow range, and eat five meals a visit. */
+/** The mod's creatures see a feeder behind a wall, get a path to one beyond their follow range, and eat five meals a visit. */
 class FeederTest {
     @BeforeAll
     static void boot() {

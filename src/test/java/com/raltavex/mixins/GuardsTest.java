@@ -32,7 +32,7 @@ import standin.Actions;
 import standin.Launcher;
 
 /**
- * J23: creatures lacking attack, eating or any clips still register, attack and eat with a fallback clip;
+ * Creatures lacking attack, eating or any clips still register, attack and eat with a fallback clip;
  * a controller neither restarts its clip nor switches within 120 ms; a huge creature keeps its place as it grows.
  */
 class GuardsTest {

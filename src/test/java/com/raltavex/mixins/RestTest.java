@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import standin.Actions;
 import standin.Launcher;
 
-/** J15: the mod's land creatures sit down to rest at their rest time and get up when disturbed; the rest is saved. */
+/** The mod's land creatures sit down to rest at their rest time and get up when disturbed; the rest is saved. */
 class RestTest {
     @BeforeAll
     static void boot() {

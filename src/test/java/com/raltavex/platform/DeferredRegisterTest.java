@@ -14,7 +14,7 @@ import net.minecraft.world.item.Item;
 
 import org.junit.jupiter.api.Test;
 
-/** J3: entries reach the registry in declaration order, once, and are unreadable before. */
+/** Entries reach the registry in declaration order, once, and are unreadable before. */
 class DeferredRegisterTest {
     @Test
     void registersInDeclarationOrderOnce() {
