@@ -17,7 +17,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +43,7 @@ public class DnaHybridizerCategory implements IRecipeCategory<HybridizerRecipeJe
 		// 144×72 crop of the GUI texture starting at u=16.
 		this.background = guiHelper.createDrawable(TEXTURE, 16, 0, 144, 72);
 		this.icon = guiHelper.createDrawableItemStack(
-				new ItemStack((ItemLike) RaltavexMod.DNA_HYBRIDIZER_ITEM.get()));
+				new ItemStack(RaltavexMod.DNA_HYBRIDIZER_ITEM.get()));
 	}
 
 	@NotNull

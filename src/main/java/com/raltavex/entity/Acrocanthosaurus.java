@@ -97,7 +97,7 @@ public class Acrocanthosaurus extends Prehistoric {
      */
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        if (player.m_21120_(hand).m_150930_((Item) ModItems.WHIP.get())
+        if (player.m_21120_(hand).m_150930_(ModItems.WHIP.get())
                 && aiTameType() != PrehistoricEntityInfoAI.Taming.NONE
                 && this.isAdult()) {
             // GEM and AQUATIC_GEM types, and a disabled "whipToTameDino" option, fall through to
@@ -137,15 +137,15 @@ public class Acrocanthosaurus extends Prehistoric {
      * All three sound hooks reuse the Allosaurus sound events.
      */
     protected SoundEvent m_7515_() {
-        return (SoundEvent)ModSounds.ALLOSAURUS_AMBIENT.get();
+        return ModSounds.ALLOSAURUS_AMBIENT.get();
     }
 
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return (SoundEvent)ModSounds.ALLOSAURUS_HURT.get();
+        return ModSounds.ALLOSAURUS_HURT.get();
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent)ModSounds.ALLOSAURUS_DEATH.get();
+        return ModSounds.ALLOSAURUS_DEATH.get();
     }
 
     @Override
@@ -206,14 +206,14 @@ public class Acrocanthosaurus extends Prehistoric {
         m_6710_(null);
         // The server-only part: sound, particles and the egg entity.
         if (!m_9236_().f_46443_ && m_9236_() instanceof ServerLevel serverLevel) {
-            m_5496_((SoundEvent)ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
+            m_5496_(ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
             // Eight particles at 80% of the height, with a spread of 0.6, 0.3, 0.6. A height of
             // 2.5 puts them 2.0 above the feet.
             serverLevel.m_8767_(ParticleTypes.f_123750_,
                     m_20185_(), m_20186_() + m_20206_() * 0.8, m_20189_(),
                     8, 0.6, 0.3, 0.6, 0.0);
             AcrocanthosaurusEgg egg = new AcrocanthosaurusEgg(
-                    (EntityType<AcrocanthosaurusEgg>) RaltavexMod.ACROCANTHOSAURUS_EGG_ENTITY.get(),
+                    RaltavexMod.ACROCANTHOSAURUS_EGG_ENTITY.get(),
                     serverLevel);
             // The egg starts at the mother's position and faces along her f_20883_ yaw.
             egg.m_7678_(m_20185_(), m_20186_(), m_20189_(), this.f_20883_, 0.0F);

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -61,7 +60,7 @@ public class AcrocanthosaurusEgg extends DinosaurEgg implements GeoEntity {
      */
     private void hatch() {
         ServerLevel serverLevel = (ServerLevel)m_9236_();
-        Acrocanthosaurus baby = new Acrocanthosaurus((EntityType) RaltavexMod.ACROCANTHOSAURUS.get(), serverLevel);
+        Acrocanthosaurus baby = new Acrocanthosaurus(RaltavexMod.ACROCANTHOSAURUS.get(), serverLevel);
         // Random yaw in 0..360.
         baby.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.f_19796_.m_188501_() * 360, 0);
         // Age-0 group data makes the hatchling a baby instead of using adultAgeDays.
@@ -76,7 +75,7 @@ public class AcrocanthosaurusEgg extends DinosaurEgg implements GeoEntity {
             double py = this.m_20186_() + 0.1D;
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_();
             serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
-                    new ItemStack((ItemLike) RaltavexMod.ACROCANTHOSAURUS_EGG.get())),
+                    new ItemStack(RaltavexMod.ACROCANTHOSAURUS_EGG.get())),
                     px, py, pz, 0,
                     (this.f_19796_.m_188501_() - 0.5D) * 0.5D, this.f_19796_.m_188501_() * 0.1D, (this.f_19796_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
@@ -106,7 +105,7 @@ public class AcrocanthosaurusEgg extends DinosaurEgg implements GeoEntity {
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
-                && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.ACROCANTHOSAURUS_EGG.get()))) {
+                && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.ACROCANTHOSAURUS_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
                     0.2F, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
             m_146870_();
@@ -124,7 +123,7 @@ public class AcrocanthosaurusEgg extends DinosaurEgg implements GeoEntity {
         if (!m_9236_().f_46443_ && amount > 0 && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(),
                     m_20185_() + 0.5D, m_20186_() + 1.0D, m_20189_() + 0.5D,
-                    new ItemStack((ItemLike) RaltavexMod.ACROCANTHOSAURUS_EGG.get()), 0.0D, 0.1D, 0.0D));
+                    new ItemStack(RaltavexMod.ACROCANTHOSAURUS_EGG.get()), 0.0D, 0.1D, 0.0D));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
                     0.2F, (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
             m_146870_();
@@ -134,7 +133,7 @@ public class AcrocanthosaurusEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.ACROCANTHOSAURUS_EGG.get());
+        return new ItemStack(RaltavexMod.ACROCANTHOSAURUS_EGG.get());
     }
 
     @Override

@@ -26,7 +26,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -60,7 +59,7 @@ public class Aegirocassis extends PrehistoricSwimmingBucketable {
 
     @Override
     public Item getOrderItem() {
-        return (Item) ModItems.MAGIC_CONCH.get();
+        return ModItems.MAGIC_CONCH.get();
     }
 
     /**
@@ -80,7 +79,7 @@ public class Aegirocassis extends PrehistoricSwimmingBucketable {
 
     @Override
     public ItemStack m_28282_() {
-        return new ItemStack((ItemLike) RaltavexMod.AEGIROCASSIS_BUCKET.get());
+        return new ItemStack(RaltavexMod.AEGIROCASSIS_BUCKET.get());
     }
 
     @Override
@@ -126,7 +125,7 @@ public class Aegirocassis extends PrehistoricSwimmingBucketable {
         if (getGender() == Gender.MALE) {
             super.procreate(other);
         } else {
-            AddonProcreate.layEgg(this, (ItemLike) RaltavexMod.AEGIROCASSIS_EGG.get());
+            AddonProcreate.layEgg(this, RaltavexMod.AEGIROCASSIS_EGG.get());
         }
     }
 

@@ -203,7 +203,7 @@ public class AllosaurusAnax extends Prehistoric {
                 level.m_8767_(ParticleTypes.f_123750_, this.m_20185_(), this.m_20186_() + (double)this.m_20206_() * 0.8D, this.m_20189_(), 8, 0.6D, 0.3D, 0.6D, 0.0D);
                 // This cast only holds while ALLOSAURUSANAX_EGG_ENTITY is registered with the
                 // AllosaurusAnaxEgg type.
-                AllosaurusAnaxEgg egg = new AllosaurusAnaxEgg((EntityType<AllosaurusAnaxEgg>) RaltavexMod.ALLOSAURUSANAX_EGG_ENTITY.get(), level);
+                AllosaurusAnaxEgg egg = new AllosaurusAnaxEgg(RaltavexMod.ALLOSAURUSANAX_EGG_ENTITY.get(), level);
                 egg.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.f_20883_, 0.0F);
                 level.m_7967_(egg);
             }

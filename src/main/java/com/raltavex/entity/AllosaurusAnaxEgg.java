@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -60,7 +59,7 @@ public class AllosaurusAnaxEgg extends DinosaurEgg implements GeoEntity {
     private void hatch() {
         // This cast relies on hatch being reached only from m_8119_ while f_46443_ is false.
         ServerLevel serverLevel = (ServerLevel) this.m_9236_();
-        AllosaurusAnax baby = new AllosaurusAnax((EntityType<AllosaurusAnax>) RaltavexMod.ALLOSAURUSANAX.get(), serverLevel);
+        AllosaurusAnax baby = new AllosaurusAnax(RaltavexMod.ALLOSAURUSANAX.get(), serverLevel);
         // The baby gets a random yaw between 0 and 360.
         baby.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.f_19796_.m_188501_() * 360.0F, 0.0F);
         // Age-0 group data with BREEDING bypasses the baby-tag lookup in AllosaurusAnax.m_6518_.
@@ -73,7 +72,7 @@ public class AllosaurusAnaxEgg extends DinosaurEgg implements GeoEntity {
             double px = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             double py = this.m_20186_() + 0.1;
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
-            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.ALLOSAURUSANAX_EGG.get())), px, py, pz, 0, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.ALLOSAURUSANAX_EGG.get())), px, py, pz, 0, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
 
         serverLevel.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
@@ -96,7 +95,7 @@ public class AllosaurusAnaxEgg extends DinosaurEgg implements GeoEntity {
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         // m_36054_ runs inside the condition, so the item is added before the egg is removed. If
         // it fails, the egg stays and PASS is returned.
-        if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_ && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.ALLOSAURUSANAX_EGG.get()))) {
+        if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_ && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.ALLOSAURUSANAX_EGG.get()))) {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
             this.m_146870_();
             return InteractionResult.SUCCESS;
@@ -110,7 +109,7 @@ public class AllosaurusAnaxEgg extends DinosaurEgg implements GeoEntity {
         // Any positive damage drops the egg as an item and kills the entity. The m_6084_ check
         // stops a second drop once it is dead, and super.m_6469_ still runs afterwards.
         if (!this.m_9236_().f_46443_ && amount > 0.0F && this.m_6084_()) {
-            this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5, new ItemStack((ItemLike) RaltavexMod.ALLOSAURUSANAX_EGG.get()), 0.0, 0.1, 0.0));
+            this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5, new ItemStack(RaltavexMod.ALLOSAURUSANAX_EGG.get()), 0.0, 0.1, 0.0));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
             this.m_146870_();
         }
@@ -120,7 +119,7 @@ public class AllosaurusAnaxEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.ALLOSAURUSANAX_EGG.get());
+        return new ItemStack(RaltavexMod.ALLOSAURUSANAX_EGG.get());
     }
 
     @Override

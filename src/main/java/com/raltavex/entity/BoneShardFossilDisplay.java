@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkHooks;
@@ -89,7 +88,7 @@ public class BoneShardFossilDisplay extends Entity implements GeoEntity {
         // Checked on every server tick. Once the block below lacks an upward face for m_60783_,
         // the item drops and the entity is removed.
         if (!this.m_9236_().f_46443_ && !this.onGroundSurface()) {
-            this.m_19998_((ItemLike) ModItems.SHALE_FOSSIL.get());
+            this.m_19998_(ModItems.SHALE_FOSSIL.get());
             this.m_146870_();
         }
     }
@@ -114,7 +113,7 @@ public class BoneShardFossilDisplay extends Entity implements GeoEntity {
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         } else {
             if (!this.m_9236_().f_46443_) {
-                ItemStack stack = new ItemStack((ItemLike) ModItems.SHALE_FOSSIL.get());
+                ItemStack stack = new ItemStack(ModItems.SHALE_FOSSIL.get());
                 // When the inventory is full, the item is dropped at the entity instead of being
                 // lost.
                 if (!player.m_150109_().m_36054_(stack)) {
@@ -132,7 +131,7 @@ public class BoneShardFossilDisplay extends Entity implements GeoEntity {
     @Override
     public boolean m_6469_(DamageSource source, float damage) {
         if (!this.m_9236_().f_46443_ && this.m_6084_()) {
-            this.m_19998_((ItemLike) ModItems.SHALE_FOSSIL.get());
+            this.m_19998_(ModItems.SHALE_FOSSIL.get());
             this.m_146870_();
         }
 
@@ -164,7 +163,7 @@ public class BoneShardFossilDisplay extends Entity implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) ModItems.SHALE_FOSSIL.get());
+        return new ItemStack(ModItems.SHALE_FOSSIL.get());
     }
 
     @Override

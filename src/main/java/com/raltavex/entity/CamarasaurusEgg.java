@@ -16,7 +16,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -44,7 +43,7 @@ public class CamarasaurusEgg extends DinosaurEgg implements GeoEntity {
     // non-creative player, and if it returns false the egg stays and PASS is returned.
     if (heldItem.m_41619_() && !player.m_150110_().f_35937_
         && player.m_150109_().m_36054_(
-        new ItemStack((ItemLike) RaltavexMod.CAMARASAURUS_EGG.get()))) {
+        new ItemStack(RaltavexMod.CAMARASAURUS_EGG.get()))) {
       this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
           0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
       this.m_146870_();
@@ -55,7 +54,7 @@ public class CamarasaurusEgg extends DinosaurEgg implements GeoEntity {
 
   @Override
   public ItemStack m_142340_() {
-    return new ItemStack((ItemLike) RaltavexMod.CAMARASAURUS_EGG.get());
+    return new ItemStack(RaltavexMod.CAMARASAURUS_EGG.get());
   }
 
   @Override
@@ -67,7 +66,7 @@ public class CamarasaurusEgg extends DinosaurEgg implements GeoEntity {
       this.m_9236_().m_7967_(new ItemEntity(
           this.m_9236_(),
           this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5,
-          new ItemStack((ItemLike) RaltavexMod.CAMARASAURUS_EGG.get()),
+          new ItemStack(RaltavexMod.CAMARASAURUS_EGG.get()),
           0.0, 0.1, 0.0));
       this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
           0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);

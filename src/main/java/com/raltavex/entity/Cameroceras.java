@@ -29,7 +29,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -129,7 +128,7 @@ public class Cameroceras extends PrehistoricSwimming {
     if (getGender() == Gender.MALE) {
       super.procreate(prehistoric);
     } else {
-      AddonProcreate.layEgg(this, (ItemLike) RaltavexMod.CAMEROCERAS_EGG.get());
+      AddonProcreate.layEgg(this, RaltavexMod.CAMEROCERAS_EGG.get());
     }
   }
 

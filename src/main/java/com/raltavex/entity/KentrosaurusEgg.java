@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -69,7 +68,7 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
             double x = m_20185_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
             double y = m_20186_() + 0.1;
             double z = m_20189_() + (f_19796_.m_188501_() - 0.5) * m_20205_();
-            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get())), x, y, z, 0, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1, (f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
+            serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.KENTROSAURUS_EGG.get())), x, y, z, 0, (f_19796_.m_188501_() - 0.5) * 0.5, f_19796_.m_188501_() * 0.1, (f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
         serverLevel.m_5594_(null, m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
 
@@ -91,7 +90,7 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
         // Requires an empty main hand and the player's f_35937_ flag unset. If the inventory
         // refuses the stack, the egg stays and PASS is returned.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_) {
-            if (player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get()))) {
+            if (player.m_150109_().m_36054_(new ItemStack(RaltavexMod.KENTROSAURUS_EGG.get()))) {
                 m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F) + 1.0F);
                 m_146870_();
                 return InteractionResult.SUCCESS;
@@ -106,7 +105,7 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
         // Any positive damage drops one egg item and calls m_146870_. The superclass still receives
         // the hit. Zero damage drops nothing.
         if (!m_9236_().f_46443_ && amount > 0.0F && m_6084_()) {
-            m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1.0, m_20189_() + 0.5, new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get()), 0.0, 0.1, 0.0));
+            m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5, m_20186_() + 1.0, m_20189_() + 0.5, new ItemStack(RaltavexMod.KENTROSAURUS_EGG.get()), 0.0, 0.1, 0.0));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F) + 1.0F);
             m_146870_();
         }
@@ -116,7 +115,7 @@ public class KentrosaurusEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.KENTROSAURUS_EGG.get());
+        return new ItemStack(RaltavexMod.KENTROSAURUS_EGG.get());
     }
 
     @Override

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -81,7 +80,7 @@ public class KimmeridgebrachypteraeshnidiumEgg extends DinosaurEgg implements Ge
             double pz = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             level.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
-                            new ItemStack((ItemLike) RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get())),
+                            new ItemStack(RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get())),
                     px, py, pz, 0,
                     (this.f_19796_.m_188501_() - 0.5) * 0.5,
                     this.f_19796_.m_188501_() * 0.1,
@@ -111,7 +110,7 @@ public class KimmeridgebrachypteraeshnidiumEgg extends DinosaurEgg implements Ge
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
-                && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get()))) {
+                && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get()))) {
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
             this.m_146870_();
@@ -129,7 +128,7 @@ public class KimmeridgebrachypteraeshnidiumEgg extends DinosaurEgg implements Ge
         if (!this.m_9236_().f_46443_ && amount > 0 && this.m_6084_()) {
             this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(),
                     this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5,
-                    new ItemStack((ItemLike) RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get()), 0.0, 0.1, 0.0));
+                    new ItemStack(RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get()), 0.0, 0.1, 0.0));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7f + 1.0f);
             this.m_146870_();
@@ -139,7 +138,7 @@ public class KimmeridgebrachypteraeshnidiumEgg extends DinosaurEgg implements Ge
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get());
+        return new ItemStack(RaltavexMod.KIMMERIDGEBRACHYPTERAESHNIDIUM_EGG.get());
     }
 
     @Override

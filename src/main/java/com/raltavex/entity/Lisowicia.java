@@ -126,7 +126,7 @@ public class Lisowicia extends Prehistoric {
             super.procreate(partner);
             return;
         }
-        AddonProcreate.layDinosaurEgg(this, (EntityType) RaltavexMod.LISOWICIA_EGG_ENTITY.get());
+        AddonProcreate.layDinosaurEgg(this, RaltavexMod.LISOWICIA_EGG_ENTITY.get());
     }
 
     @Override

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -57,7 +56,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
 
     private void hatch() {
         final ServerLevel serverLevel = (ServerLevel) m_9236_();
-        Lisowicia lisowicia = new Lisowicia((EntityType<Lisowicia>)RaltavexMod.LISOWICIA.get(), serverLevel);
+        Lisowicia lisowicia = new Lisowicia(RaltavexMod.LISOWICIA.get(), serverLevel);
         // The hatchling gets a random yaw from 0 to 360 degrees and zero pitch.
         lisowicia.m_7678_(m_20185_(), m_20186_(), m_20189_(), f_19796_.m_188501_() * 360.0F, 0.0F);
         lisowicia.m_6518_(serverLevel, serverLevel.m_6436_(m_20183_()), MobSpawnType.BREEDING,
@@ -70,7 +69,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
             final double dy = m_20186_() + 0.1D;
             final double dz = m_20189_() + (f_19796_.m_188501_() - 0.5D) * m_20205_();
             serverLevel.m_8767_(new ItemParticleOption(
-                ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.LISOWICIA_EGG.get())),
+                ParticleTypes.f_123752_, new ItemStack(RaltavexMod.LISOWICIA_EGG.get())),
                 dx, dy, dz, 0,
                 (f_19796_.m_188501_() - 0.5D) * 0.5D, f_19796_.m_188501_() * 0.1D, (f_19796_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
@@ -93,7 +92,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
         // The egg item is added inside the condition itself, so the player already holds it when
         // the egg is removed; a full inventory means PASS.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
-                && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.LISOWICIA_EGG.get()))) {
+                && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.LISOWICIA_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
             m_146870_();
@@ -108,7 +107,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
         // 0.5.
         if (!m_9236_().f_46443_ && amount > 0.0f && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5D,
-                    m_20186_() + 1.0D, m_20189_() + 0.5D, new ItemStack((ItemLike) RaltavexMod.LISOWICIA_EGG.get()),
+                    m_20186_() + 1.0D, m_20189_() + 0.5D, new ItemStack(RaltavexMod.LISOWICIA_EGG.get()),
                     0.0D, 0.1D, 0.0D));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2f,
                     (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F);
@@ -119,7 +118,7 @@ public class LisowiciaEgg extends DinosaurEgg implements GeoEntity {
     }
 
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.LISOWICIA_EGG.get());
+        return new ItemStack(RaltavexMod.LISOWICIA_EGG.get());
     }
 
     @Override

@@ -23,7 +23,6 @@ import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.AgeableMob;
@@ -189,7 +188,7 @@ public class Raltavex extends PrehistoricSwimming {
         } else {
             this.m_6710_(null);
             if (!this.m_9236_().f_46443_ && this.m_9236_() instanceof ServerLevel serverLevel) {
-                this.m_5496_((SoundEvent) ModSounds.MUSIC_MATING.get(), 1, 1);
+                this.m_5496_(ModSounds.MUSIC_MATING.get(), 1, 1);
                 // The egg takes the female's coordinates, and f_20883_ is used as its first
                 // rotation angle.
                 var egg = new RaltavexEgg(RaltavexMod.RALTAVEX_EGG_ENTITY.get(), serverLevel);

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -63,7 +62,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
         ServerLevel serverLevel = (ServerLevel) this.m_9236_();
 
         Styracosaurus styracosaurus = new Styracosaurus(
-                (EntityType) RaltavexMod.STYRACOSAURUS.get(), serverLevel);
+                RaltavexMod.STYRACOSAURUS.get(), serverLevel);
         styracosaurus.m_7678_(m_20185_(), m_20186_(), m_20189_(),
                 this.f_19796_.m_188501_() * 360.0F, 0.0F);
         // m_6518_ runs with PrehistoricGroupData(0) before m_7967_, so the hatchling is set up
@@ -80,7 +79,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
         for (int i = 0; i < 4; i++) {
             serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
-                            new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get())),
+                            new ItemStack(RaltavexMod.STYRACOSAURUS_EGG.get())),
                     m_20185_() + (this.f_19796_.m_188501_() - 0.5) * m_20205_(),
                     m_20186_() + 0.1,
                     m_20189_() + (this.f_19796_.m_188501_() - 0.5) * m_20205_(),
@@ -112,7 +111,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
         // pass. If any check fails, PASS is returned and the egg stays.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
                 && player.m_150109_().m_36054_(
-                        new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get()))) {
+                        new ItemStack(RaltavexMod.STYRACOSAURUS_EGG.get()))) {
             this.m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_,
                     SoundSource.NEUTRAL, 0.2F, 1.0F);
             m_146870_();
@@ -129,7 +128,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
             this.m_9236_().m_7967_(new ItemEntity(
                     this.m_9236_(),
                     m_20185_() + 0.5, m_20186_() + 1.0, m_20189_() + 0.5,
-                    new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get()),
+                    new ItemStack(RaltavexMod.STYRACOSAURUS_EGG.get()),
                     0.0, 0.1, 0.0));
             m_146870_();
         }
@@ -138,7 +137,7 @@ public class StyracosaurusEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.STYRACOSAURUS_EGG.get());
+        return new ItemStack(RaltavexMod.STYRACOSAURUS_EGG.get());
     }
 
     @Override

@@ -156,7 +156,7 @@ public class Supersaurus extends Prehistoric {
                 m_5496_(ModSounds.MUSIC_MATING.get(), 1f, 1f);
 
                 SupersaurusEgg egg = new SupersaurusEgg(
-                        (EntityType) RaltavexMod.SUPERSAURUS_EGG_ENTITY.get(), serverLevel);
+                        RaltavexMod.SUPERSAURUS_EGG_ENTITY.get(), serverLevel);
                 // The egg takes the parent's position and uses f_20883_ as its yaw.
                 egg.m_7678_(m_20185_(), m_20186_(), m_20189_(), this.f_20883_, 0.0f);
                 serverLevel.m_7967_(egg);

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -60,7 +59,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
         ServerLevel serverLevel = (ServerLevel) m_9236_();
 
         Supersaurus supersaurus = new Supersaurus(
-                (EntityType) RaltavexMod.SUPERSAURUS.get(), serverLevel);
+                RaltavexMod.SUPERSAURUS.get(), serverLevel);
         supersaurus.m_7678_(m_20185_(), m_20186_(), m_20189_(),
                 this.f_19796_.m_188501_() * 360.0F, 0.0F);
         // m_6518_ runs with age 0 before m_7967_. Supersaurus.m_6518_ keeps that group data, so
@@ -78,7 +77,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
             // with speed 0.05.
             serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
-                            new ItemStack((ItemLike) RaltavexMod.SUPERSAURUS_EGG.get())),
+                            new ItemStack(RaltavexMod.SUPERSAURUS_EGG.get())),
                     m_20185_(), m_20186_() + 0.1,
                     m_20189_(), 1,
                     0.3, 0.1, 0.3, 0.05);
@@ -109,7 +108,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
         // egg stays.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
                 && player.m_150109_().m_36054_(
-                        new ItemStack((ItemLike) RaltavexMod.SUPERSAURUS_EGG.get()))) {
+                        new ItemStack(RaltavexMod.SUPERSAURUS_EGG.get()))) {
             // Pitch is the difference of two f_19796_ draws, scaled by 0.7 and added to 1.0F:
             // draws of 0.8 and 0.2 give 1.42.
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL,
@@ -128,7 +127,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
             m_9236_().m_7967_(new ItemEntity(
                     m_9236_(),
                     m_20185_() + 0.5, m_20186_() + 1, m_20189_() + 0.5,
-                    new ItemStack((ItemLike) RaltavexMod.SUPERSAURUS_EGG.get()),
+                    new ItemStack(RaltavexMod.SUPERSAURUS_EGG.get()),
                     0, 0.1, 0));
             m_146870_();
         }
@@ -137,7 +136,7 @@ public class SupersaurusEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.SUPERSAURUS_EGG.get());
+        return new ItemStack(RaltavexMod.SUPERSAURUS_EGG.get());
     }
 
     @Override

@@ -127,15 +127,15 @@ public class Thalassodromeus extends PrehistoricFlying {
     }
 
     protected SoundEvent m_7515_() {
-        return (SoundEvent) ModSounds.PTERANODON_AMBIENT.get();
+        return ModSounds.PTERANODON_AMBIENT.get();
     }
 
     protected SoundEvent m_7975_(DamageSource source) {
-        return (SoundEvent) ModSounds.PTERANODON_HURT.get();
+        return ModSounds.PTERANODON_HURT.get();
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent) ModSounds.PTERANODON_DEATH.get();
+        return ModSounds.PTERANODON_DEATH.get();
     }
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData groupData, CompoundTag tag) {
@@ -161,8 +161,8 @@ public class Thalassodromeus extends PrehistoricFlying {
         // The egg is spawned only when f_46443_ is false and the level is a ServerLevel. Otherwise
         // only m_6710_(null) runs.
         if (!this.m_9236_().f_46443_ && this.m_9236_() instanceof ServerLevel serverLevel) {
-            this.m_5496_((SoundEvent) ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
-            ThalassodromeusEgg egg = new ThalassodromeusEgg((EntityType) RaltavexMod.THALASSODROMEUS_EGG_ENTITY.get(), serverLevel);
+            this.m_5496_(ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
+            ThalassodromeusEgg egg = new ThalassodromeusEgg(RaltavexMod.THALASSODROMEUS_EGG_ENTITY.get(), serverLevel);
             // The egg takes the mother's position and uses f_20883_ as its yaw.
             egg.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.f_20883_, 0.0F);
             serverLevel.m_7967_(egg);

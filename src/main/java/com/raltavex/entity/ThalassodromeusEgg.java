@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -64,7 +63,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
         // Only reached from the tick branch that requires f_46443_ to be false, and this cast
         // relies on that.
         final var level = (ServerLevel) this.m_9236_();
-        var baby = new Thalassodromeus((EntityType) RaltavexMod.THALASSODROMEUS.get(), level);
+        var baby = new Thalassodromeus(RaltavexMod.THALASSODROMEUS.get(), level);
         // Random yaw from 0 to 360 degrees.
         baby.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.f_19796_.m_188501_() * 360.0F, 0.0F);
         baby.m_6518_(level, level.m_6436_(this.m_20183_()), MobSpawnType.BREEDING, new Prehistoric.PrehistoricGroupData(0), null);
@@ -75,7 +74,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
             double particleX = this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
             double particleY = this.m_20186_() + 0.1;
             double particleZ = this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_();
-            level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get())), particleX, particleY, particleZ, 0, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
+            level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(RaltavexMod.THALASSODROMEUS_EGG.get())), particleX, particleY, particleZ, 0, (this.f_19796_.m_188501_() - 0.5) * 0.5, this.f_19796_.m_188501_() * 0.1, (this.f_19796_.m_188501_() - 0.5) * 0.5, 1.0);
         }
 
         level.m_5594_(null, this.m_20183_(), SoundEvents.f_12535_, SoundSource.NEUTRAL, 0.7F, 1.0F);
@@ -99,7 +98,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
         // Pick-up needs an empty m_21205_ stack and f_35937_ unset. If m_36054_ refuses the stack,
         // the egg stays and PASS is returned.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_) {
-            var eggStack = new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get());
+            var eggStack = new ItemStack(RaltavexMod.THALASSODROMEUS_EGG.get());
             if (player.m_150109_().m_36054_(eggStack)) {
                 this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
                 this.m_146870_();
@@ -114,7 +113,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
         // Any positive damage to a live egg on the server drops one egg item and removes the egg.
         // Zero damage skips the drop, and super runs in both cases.
         if (!this.m_9236_().f_46443_ && amount > 0.0F && this.m_6084_()) {
-            this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5, new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get()), 0.0, 0.1, 0.0));
+            this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_() + 0.5, this.m_20186_() + 1.0, this.m_20189_() + 0.5, new ItemStack(RaltavexMod.THALASSODROMEUS_EGG.get()), 0.0, 0.1, 0.0));
             this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.7F + 1.0F);
             this.m_146870_();
         }
@@ -123,7 +122,7 @@ public class ThalassodromeusEgg extends DinosaurEgg implements GeoEntity {
     }
 
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.THALASSODROMEUS_EGG.get());
+        return new ItemStack(RaltavexMod.THALASSODROMEUS_EGG.get());
     }
 
     public void registerControllers(AnimatableManager.ControllerRegistrar registrar) {

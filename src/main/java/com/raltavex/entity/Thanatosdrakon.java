@@ -189,7 +189,7 @@ public class Thanatosdrakon extends PrehistoricFlying {
         if (!this.m_9236_().f_46443_ && this.m_9236_() instanceof ServerLevel serverLevel) {
             this.m_5496_(ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
 
-            ThanatosdrakonEgg egg = new ThanatosdrakonEgg((EntityType) RaltavexMod.THANATOSDRAKON_EGG_ENTITY.get(), serverLevel);
+            ThanatosdrakonEgg egg = new ThanatosdrakonEgg(RaltavexMod.THANATOSDRAKON_EGG_ENTITY.get(), serverLevel);
             // The egg takes the mother's position and uses f_20883_ as its yaw.
             egg.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.f_20883_, 0.0F);
             serverLevel.m_7967_(egg);

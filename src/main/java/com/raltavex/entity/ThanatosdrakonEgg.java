@@ -20,7 +20,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -59,7 +58,7 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
         // This cast relies on the guard in m_8119_, which only calls hatch() when
         // m_9236_().f_46443_ is false.
         ServerLevel serverLevel = (ServerLevel) m_9236_();
-        Thanatosdrakon baby = new Thanatosdrakon((EntityType) RaltavexMod.THANATOSDRAKON.get(), serverLevel);
+        Thanatosdrakon baby = new Thanatosdrakon(RaltavexMod.THANATOSDRAKON.get(), serverLevel);
         baby.m_7678_(m_20185_(), m_20186_(), m_20189_(), f_19796_.m_188501_() * 360.0F, 0.0F);
         // The group data argument of 0 matches the baby branch in Thylacine, where 0 is used in
         // place of data().adultAgeDays().
@@ -74,7 +73,7 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
             double dy = m_20186_() + 0.1D;
             double dz = m_20189_() + (f_19796_.m_188501_() - 0.5D) * m_20205_();
             serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
-                            new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get())),
+                            new ItemStack(RaltavexMod.THANATOSDRAKON_EGG.get())),
                     dx, dy, dz, 0, (f_19796_.m_188501_() - 0.5D) * 0.5D,
                     f_19796_.m_188501_() * 0.1D, (f_19796_.m_188501_() - 0.5D) * 0.5D, 1.0D);
         }
@@ -100,7 +99,7 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
         // All three checks must pass. If the m_36054_ call returns false, the egg stays in place
         // and PASS is returned.
         if (player.m_21205_().m_41619_() && !player.m_150110_().f_35937_
-                && player.m_150109_().m_36054_(new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get()))) {
+                && player.m_150109_().m_36054_(new ItemStack(RaltavexMod.THANATOSDRAKON_EGG.get()))) {
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F));
             m_146870_();
@@ -115,7 +114,7 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
         // super.m_6469_ runs afterwards on every call, whether or not this branch was taken.
         if (!m_9236_().f_46443_ && amount > 0.0F && m_6084_()) {
             m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_() + 0.5D, m_20186_() + 1.0D, m_20189_() + 0.5D,
-                    new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get()), 0.0D, 0.1D, 0.0D));
+                    new ItemStack(RaltavexMod.THANATOSDRAKON_EGG.get()), 0.0D, 0.1D, 0.0D));
             m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_12019_, SoundSource.NEUTRAL, 0.2F,
                     ((f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.7F + 1.0F));
             m_146870_();
@@ -125,7 +124,7 @@ public class ThanatosdrakonEgg extends DinosaurEgg implements GeoEntity {
 
     @Override
     public ItemStack m_142340_() {
-        return new ItemStack((ItemLike) RaltavexMod.THANATOSDRAKON_EGG.get());
+        return new ItemStack(RaltavexMod.THANATOSDRAKON_EGG.get());
     }
 
     @Override

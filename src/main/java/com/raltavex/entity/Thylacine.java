@@ -48,17 +48,17 @@ public class Thylacine extends Prehistoric {
 
     @Override
     protected SoundEvent m_7515_() {
-        return (SoundEvent) ModSounds.COMPSOGNATHUS_AMBIENT.get();
+        return ModSounds.COMPSOGNATHUS_AMBIENT.get();
     }
 
     @Override
     protected SoundEvent m_7975_(DamageSource source) {
-        return (SoundEvent) ModSounds.COMPSOGNATHUS_HURT.get();
+        return ModSounds.COMPSOGNATHUS_HURT.get();
     }
 
     @Override
     protected SoundEvent m_5592_() {
-        return (SoundEvent) ModSounds.COMPSOGNATHUS_DEATH.get();
+        return ModSounds.COMPSOGNATHUS_DEATH.get();
     }
 
     @Override

@@ -21,7 +21,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -262,7 +261,7 @@ public class Troodon extends Prehistoric {
         // The whip is consumed whenever it is held, the taming type is not NONE, and the entity is
         // adult, even if the inner taming checks fail. Each qualifying use lowers mood by 5.
         // Taming happens when m_188503_(5) returns 0, and costs a further 25, for 30 in total.
-        if (player.m_21120_(hand).m_150930_((Item) ModItems.WHIP.get())
+        if (player.m_21120_(hand).m_150930_(ModItems.WHIP.get())
                 && aiTameType() != PrehistoricEntityInfoAI.Taming.NONE && isAdult()) {
             if (!m_9236_().f_46443_ && !m_21824_() && aiTameType() != PrehistoricEntityInfoAI.Taming.AQUATIC_GEM
                     && aiTameType() != PrehistoricEntityInfoAI.Taming.GEM && FossilConfig.isEnabled("whipToTameDino")) {
@@ -322,7 +321,7 @@ public class Troodon extends Prehistoric {
         if (m_9236_().f_46443_ || !(m_9236_() instanceof ServerLevel serverLevel)) {
             return;
         }
-        m_5496_((SoundEvent) ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
+        m_5496_(ModSounds.MUSIC_MATING.get(), 1.0F, 1.0F);
         // Particles appear at 0.8 of m_20206_ above the base. For example, a height of 1.0 places
         // them 0.8 up.
         serverLevel.m_8767_(ParticleTypes.f_123750_, m_20185_(),

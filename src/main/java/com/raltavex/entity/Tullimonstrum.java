@@ -25,7 +25,6 @@ import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -67,7 +66,7 @@ public class Tullimonstrum
 
     @Override
     public Item getOrderItem() {
-        return (Item)ModItems.MAGIC_CONCH.get();
+        return ModItems.MAGIC_CONCH.get();
     }
 
     @Override
@@ -91,7 +90,7 @@ public class Tullimonstrum
             return;
         }
 
-        AddonProcreate.layEgg(this, (ItemLike)RaltavexMod.TULLIMONSTRUM_EGG.get());
+        AddonProcreate.layEgg(this, RaltavexMod.TULLIMONSTRUM_EGG.get());
     }
 
     @Override

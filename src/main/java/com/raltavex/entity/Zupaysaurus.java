@@ -203,7 +203,7 @@ public class Zupaysaurus extends Prehistoric {
         );
         // The cast holds only if ZUPAYSAURUS_EGG_ENTITY is registered for ZupaysaurusEgg.
         ZupaysaurusEgg egg = new ZupaysaurusEgg(
-                (EntityType<ZupaysaurusEgg>) RaltavexMod.ZUPAYSAURUS_EGG_ENTITY.get(),
+                RaltavexMod.ZUPAYSAURUS_EGG_ENTITY.get(),
                 serverLevel
         );
         // The egg is placed at the mother's coordinates, with f_20883_ as its first angle and 0 as

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -39,7 +38,7 @@ public class BaryonyxEggItem extends Item {
 
 
         BaryonyxEgg eggEntity = new BaryonyxEgg(
-                (EntityType)RaltavexMod.BARYONYX_EGG_ENTITY.get(),
+                RaltavexMod.BARYONYX_EGG_ENTITY.get(),
                 level
         );
 

@@ -2,7 +2,6 @@ package com.raltavex.item;
 
 import com.raltavex.RaltavexMod;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 
 /**
@@ -15,7 +14,7 @@ public class BisonLatifronsSyringeItem extends MammalSyringeItem {
         // The arguments are the entity supplier, a plain id, then the entity and description keys.
         super(
                 properties,
-                () -> (EntityType) RaltavexMod.BISONLATIFRONS.get(),
+                () -> RaltavexMod.BISONLATIFRONS.get(),
                 "bisonlatifrons",
                 "entity.raltavex.bisonlatifrons",
                 "item.raltavex.bisonlatifrons_syringe.desc"

@@ -5,7 +5,6 @@ import com.raltavex.entity.CamarasaurusEgg;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 
@@ -30,7 +29,7 @@ public class CamarasaurusEggItem extends Item {
         }
 
         CamarasaurusEgg egg = new CamarasaurusEgg(
-                (EntityType) RaltavexMod.CAMARASAURUS_EGG_ENTITY.get(),
+                RaltavexMod.CAMARASAURUS_EGG_ENTITY.get(),
                 ctx.m_43725_()
         );
 

@@ -11,12 +11,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -40,7 +38,7 @@ public class CamerocerasEggItem extends Item {
             return InteractionResult.m_19078_(level.f_46443_);
         }
 
-        Cameroceras baby = new Cameroceras((EntityType) RaltavexMod.CAMEROCERAS.get(), serverLevel);
+        Cameroceras baby = new Cameroceras(RaltavexMod.CAMEROCERAS.get(), serverLevel);
 
         baby.m_7678_(
                 hatchPos.m_123341_() + 0.5D,
@@ -67,7 +65,7 @@ public class CamerocerasEggItem extends Item {
             serverLevel.m_8767_(
                     new ItemParticleOption(
                             ParticleTypes.f_123752_,
-                            new ItemStack((ItemLike) RaltavexMod.CAMEROCERAS_EGG.get())
+                            new ItemStack(RaltavexMod.CAMEROCERAS_EGG.get())
                     ),
                     rx, ry, rz, 0,
                     (serverLevel.f_46441_.m_188501_() - 0.5D) * 0.5D,

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -33,7 +32,7 @@ public class CarcharodontosaurusEggItem extends Item {
         BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
 
         CarcharodontosaurusEgg egg = new CarcharodontosaurusEgg(
-                (EntityType)RaltavexMod.CARCHARODONTOSAURUS_EGG_ENTITY.get(), level);
+                RaltavexMod.CARCHARODONTOSAURUS_EGG_ENTITY.get(), level);
         // The egg is centred on X and Z at the block's floor, with zero yaw and pitch.
         egg.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0f, 0f);
         level.m_7967_(egg);

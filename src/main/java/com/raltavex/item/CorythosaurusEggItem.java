@@ -6,7 +6,6 @@ import com.raltavex.entity.CorythosaurusEgg;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -34,7 +33,7 @@ public class CorythosaurusEggItem extends Item {
             if(level instanceof ServerLevel) {
                 ServerLevel serverLevel = (ServerLevel)level;
                 CorythosaurusEgg egg = new CorythosaurusEgg(
-                        (EntityType) RaltavexMod.CORYTHOSAURUS_EGG_ENTITY.get(),
+                        RaltavexMod.CORYTHOSAURUS_EGG_ENTITY.get(),
                         serverLevel
                 );
 

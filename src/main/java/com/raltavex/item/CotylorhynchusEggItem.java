@@ -5,7 +5,6 @@ import com.raltavex.entity.CotylorhynchusEgg;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -29,7 +28,7 @@ public class CotylorhynchusEggItem extends Item {
         // The client skips straight to the sided result.
         if (!level.f_46443_) {
             CotylorhynchusEgg egg = new CotylorhynchusEgg(
-                    (EntityType) RaltavexMod.COTYLORHYNCHUS_EGG_ENTITY.get(),
+                    RaltavexMod.COTYLORHYNCHUS_EGG_ENTITY.get(),
                     level
             );
 

@@ -2,7 +2,6 @@ package com.raltavex.item;
 
 import com.raltavex.RaltavexMod;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 
 /**
@@ -15,7 +14,7 @@ public class CronopioSyringeItem extends MammalSyringeItem {
         // The arguments are the entity supplier, a plain id, then the entity and description keys.
         super(
                 properties,
-                () -> (EntityType) RaltavexMod.CRONOPIO.get(),
+                () -> RaltavexMod.CRONOPIO.get(),
                 "cronopio",
                 "entity.raltavex.cronopio",
                 "item.raltavex.cronopio_syringe.desc"

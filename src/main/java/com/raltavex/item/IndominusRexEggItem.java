@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -34,7 +33,7 @@ public class IndominusRexEggItem extends Item {
         BlockPos spawnPos = blockPos.m_121945_(face);
 
         IndominusRexEgg egg = new IndominusRexEgg(
-                (EntityType) RaltavexMod.INDOMINUSREX_EGG_ENTITY.get(), level);
+                RaltavexMod.INDOMINUSREX_EGG_ENTITY.get(), level);
         // Adding 0.5 centres the egg on the block, and both rotation angles stay at 0.
         egg.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, 0, 0);
         level.m_7967_(egg);

@@ -11,12 +11,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -36,7 +34,7 @@ public class IniopteryxEggItem extends Item {
         // just returns the result.
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
             Iniopteryx baby = new Iniopteryx(
-                (EntityType) RaltavexMod.INIOPTERYX.get(), serverLevel);
+                RaltavexMod.INIOPTERYX.get(), serverLevel);
             // Adding 0.5 centres the mob on the block, and its yaw is a random float scaled by
             // 360.
             baby.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5,
@@ -52,7 +50,7 @@ public class IniopteryxEggItem extends Item {
                 double pz = pos.m_123343_() + 0.5 + (serverLevel.f_46441_.m_188501_() - 0.5);
                 serverLevel.m_8767_(
                     new ItemParticleOption(ParticleTypes.f_123752_,
-                        new ItemStack((ItemLike) RaltavexMod.INIOPTERYX_EGG.get())),
+                        new ItemStack(RaltavexMod.INIOPTERYX_EGG.get())),
                     px, py, pz, 0,
                     (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
                     serverLevel.f_46441_.m_188501_() * 0.1,

@@ -6,7 +6,6 @@ import com.raltavex.entity.KentrosaurusEgg;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -26,7 +25,7 @@ public class KentrosaurusEggItem extends Item {
         BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
             KentrosaurusEgg egg = new KentrosaurusEgg(
-                (EntityType) RaltavexMod.KENTROSAURUS_EGG_ENTITY.get(), serverLevel);
+                RaltavexMod.KENTROSAURUS_EGG_ENTITY.get(), serverLevel);
             // Adding 0.5 centres the egg on the block, and both rotation angles stay at 0.
             egg.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0.0f, 0.0f);
             serverLevel.m_7967_(egg);

@@ -6,7 +6,6 @@ import com.raltavex.entity.PlantFossilDisplay;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -44,7 +43,7 @@ public class PlantFossilItem extends Item {
             return InteractionResult.SUCCESS;
         }
 
-        PlantFossilDisplay display = (PlantFossilDisplay) ((EntityType) RaltavexMod.PLANT_FOSSIL_DISPLAY.get())
+        PlantFossilDisplay display = (PlantFossilDisplay) (RaltavexMod.PLANT_FOSSIL_DISPLAY.get())
                 .m_20615_(level);
         if (display == null) {
             return InteractionResult.FAIL;

@@ -6,7 +6,6 @@ import com.raltavex.entity.RaltavexEgg;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -28,7 +27,7 @@ public class RaltavexEggItem extends Item {
         // Only the server creates the entity and shrinks the stack; the client just reports the
         // result.
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
-            RaltavexEgg egg = new RaltavexEgg((EntityType) RaltavexMod.RALTAVEX_EGG_ENTITY.get(),
+            RaltavexEgg egg = new RaltavexEgg(RaltavexMod.RALTAVEX_EGG_ENTITY.get(),
                     serverLevel);
             // Adding 0.5 centres the egg in X and Z: for block (10, 64, -3) it lands at (10.5, 64,
             // -2.5).

@@ -6,7 +6,6 @@ import com.raltavex.entity.ThalassodromeusEgg;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -29,7 +28,7 @@ public class ThalassodromeusEggItem extends Item {
         // result.
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
             ThalassodromeusEgg egg = new ThalassodromeusEgg(
-                    (EntityType) RaltavexMod.THALASSODROMEUS_EGG_ENTITY.get(), serverLevel);
+                    RaltavexMod.THALASSODROMEUS_EGG_ENTITY.get(), serverLevel);
             // Adding 0.5 centres the egg in X and Z: for block (10, 64, -3) it lands at (10.5, 64,
             // -2.5).
             egg.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0, 0);

@@ -2,7 +2,6 @@ package com.raltavex.item;
 
 import com.raltavex.RaltavexMod;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 
 /**
@@ -16,7 +15,7 @@ public class ThylacineSyringeItem extends MammalSyringeItem {
      */
     public ThylacineSyringeItem(Item.Properties properties) {
         super(properties,
-                () -> (EntityType) RaltavexMod.THYLACINE.get(),
+                () -> RaltavexMod.THYLACINE.get(),
                 "thylacine",
                 "entity.raltavex.thylacine",
                 "item.raltavex.thylacine_syringe.desc");

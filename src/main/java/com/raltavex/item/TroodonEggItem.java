@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -35,7 +34,7 @@ public class TroodonEggItem extends Item {
 
         // The egg goes into the block next to the clicked face, not into the clicked block.
         BlockPos placePos = context.m_8083_().m_121945_(context.m_43719_());
-        TroodonEgg eggEntity = new TroodonEgg((EntityType) RaltavexMod.TROODON_EGG_ENTITY.get(), level);
+        TroodonEgg eggEntity = new TroodonEgg(RaltavexMod.TROODON_EGG_ENTITY.get(), level);
         // Centred in X and Z: block (10, 64, -3) gives (10.5, 64, -2.5).
         eggEntity.m_7678_(
                 placePos.m_123341_() + 0.5,

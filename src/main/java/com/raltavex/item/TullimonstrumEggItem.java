@@ -11,12 +11,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -35,7 +33,7 @@ public class TullimonstrumEggItem extends Item {
         BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
         // Only the server spawns the baby, plays effects and shrinks the stack.
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
-            Tullimonstrum baby = new Tullimonstrum((EntityType) RaltavexMod.TULLIMONSTRUM.get(), serverLevel);
+            Tullimonstrum baby = new Tullimonstrum(RaltavexMod.TULLIMONSTRUM.get(), serverLevel);
             // Yaw is random over a full turn; pitch stays level.
             baby.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5,
                     serverLevel.f_46441_.m_188501_() * 360f, 0f);
@@ -55,7 +53,7 @@ public class TullimonstrumEggItem extends Item {
                 // Sideways speed stays within 0.25 each way and upward speed within 0 to 0.1, so
                 // the shards scatter low.
                 serverLevel.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
-                                new ItemStack((ItemLike) RaltavexMod.TULLIMONSTRUM_EGG.get())),
+                                new ItemStack(RaltavexMod.TULLIMONSTRUM_EGG.get())),
                         ox, oy, oz, 0,
                         (serverLevel.f_46441_.m_188501_() - 0.5) * 0.5,
                         serverLevel.f_46441_.m_188501_() * 0.1,

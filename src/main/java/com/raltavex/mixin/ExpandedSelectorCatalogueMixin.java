@@ -57,12 +57,12 @@ public abstract class ExpandedSelectorCatalogueMixin {
                 // The ts: key prefix is how the render mixin recognises these rows, so every key
                 // added here must carry it.
                 raltavex$add("ts:leptictidium", "Leptictidium", "LAND",
-                    (EntityType<?>) RaltavexMod.LEPTICTIDIUM_SKELETON_DISPLAY.get());
+                    RaltavexMod.LEPTICTIDIUM_SKELETON_DISPLAY.get());
             } else if ("BIO".equals(kind)) {
                 raltavex$add("ts:kronosaurus", "Kronosaurus", "MARINE",
-                    (EntityType<?>) RaltavexMod.KRONOSAURUS_SKELETON_DISPLAY.get());
+                    RaltavexMod.KRONOSAURUS_SKELETON_DISPLAY.get());
                 raltavex$add("ts:corythosaurus", "Corythosaurus", "LAND",
-                    (EntityType<?>) RaltavexMod.CORYTHOSAURUS_SKELETON_DISPLAY.get());
+                    RaltavexMod.CORYTHOSAURUS_SKELETON_DISPLAY.get());
             }
         } catch (Throwable error) {
             LOGGER.warn("Could not add the add-on skeletons to the Expanded Fossils picker", error);

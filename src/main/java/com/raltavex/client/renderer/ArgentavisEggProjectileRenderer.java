@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class ArgentavisEggProjectileRenderer extends EntityRenderer<ArgentavisEggProjectile> {
    private final ItemRenderer itemRenderer;
@@ -36,7 +35,7 @@ public class ArgentavisEggProjectileRenderer extends EntityRenderer<ArgentavisEg
       poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
       // A fresh ARGENTAVIS_EGG stack is built every frame. The projectile always shows that item,
       // whatever its own state.
-      this.itemRenderer.m_269128_(new ItemStack((ItemLike) RaltavexMod.ARGENTAVIS_EGG.get()), ItemDisplayContext.GROUND, packedLight, OverlayTexture.f_118083_, poseStack, bufferSource, entity.m_9236_(), 0);
+      this.itemRenderer.m_269128_(new ItemStack(RaltavexMod.ARGENTAVIS_EGG.get()), ItemDisplayContext.GROUND, packedLight, OverlayTexture.f_118083_, poseStack, bufferSource, entity.m_9236_(), 0);
       poseStack.m_85849_();
       super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
    }
