@@ -58,11 +58,11 @@ public class CotylorhynchusEgg extends DinosaurEgg implements GeoEntity {
         // This cast holds because hatch is reached only through the branch above that requires the
         // flag to be unset.
         var level = (ServerLevel) m_9236_();
-        Cotylorhynchus overridden = new Cotylorhynchus(RaltavexMod.COTYLORHYNCHUS.get(), level);
-        overridden.m_7678_(m_20185_(), m_20186_(), m_20189_(), f_19796_.m_188501_() * 360, 0);
-        overridden.m_6518_(level, level.m_6436_(m_20183_()), MobSpawnType.BREEDING,
+        Cotylorhynchus baby = new Cotylorhynchus(RaltavexMod.COTYLORHYNCHUS.get(), level);
+        baby.m_7678_(m_20185_(), m_20186_(), m_20189_(), f_19796_.m_188501_() * 360, 0);
+        baby.m_6518_(level, level.m_6436_(m_20183_()), MobSpawnType.BREEDING,
                 new Prehistoric.PrehistoricGroupData(0), null);
-        level.m_7967_(overridden);
+        level.m_7967_(baby);
         for (int i = 0; i < 4; ++i) {
             level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_,
                             new ItemStack(RaltavexMod.COTYLORHYNCHUS_EGG.get())), m_20185_(), m_20186_() + 0.1,
@@ -74,8 +74,8 @@ public class CotylorhynchusEgg extends DinosaurEgg implements GeoEntity {
         // whenever it is a ServerPlayer, but the bond is formed only for IMPRINTING taming.
         Player player = level.m_45930_(this, 16.0D);
         if (player instanceof ServerPlayer serverPlayer) {
-            if (overridden.aiTameType() == PrehistoricEntityInfoAI.Taming.IMPRINTING) {
-                overridden.m_21828_(serverPlayer);
+            if (baby.aiTameType() == PrehistoricEntityInfoAI.Taming.IMPRINTING) {
+                baby.m_21828_(serverPlayer);
             }
             serverPlayer.m_5661_(Component.m_237115_("message.raltavex.egg_hatched_cotylorhynchus"), true);
         }
