@@ -34,7 +34,7 @@ public abstract class SmoothHeadTurnModel<T extends LivingEntity & GeoAnimatable
 
     /**
      * Per-entity state: [0] eased yaw, [1] eased pitch, [2] previous yaw, [3] previous pitch,
-     * [4] last processed tick, [5] yaw already applied, [6] pitch already applied.
+     * [4] last processed tick.
      */
     private final Map<T, float[]> easedOffsets = new WeakHashMap<>();
 
@@ -69,7 +69,7 @@ public abstract class SmoothHeadTurnModel<T extends LivingEntity & GeoAnimatable
         float partialTick = state.getPartialTick();
         // Keys are held weakly, so an entry goes away once the entity is no longer referenced
         // elsewhere. A new array starts at all zeros.
-        float[] eased = easedOffsets.computeIfAbsent(entity, key -> new float[7]);
+        float[] eased = easedOffsets.computeIfAbsent(entity, key -> new float[5]);
         // Easing advances at most once per value of f_19797_, so its speed does not depend on
         // frame rate.
         if (entity.f_19797_ != (int) eased[4]) {
@@ -99,21 +99,16 @@ public abstract class SmoothHeadTurnModel<T extends LivingEntity & GeoAnimatable
         float yaw = Mth.m_14179_(partialTick, eased[2], eased[0]);
         float pitch = Mth.m_14179_(partialTick, eased[3], eased[1]);
         // The full eased offset is added to the bones, which the animations reset each frame.
-        float deltaYaw = yaw;
-        float deltaPitch = pitch;
-        // The totals are stored before the early return.
-        eased[5] = yaw;
-        eased[6] = pitch;
         // A zero offset skips the bone lookups.
-        if (deltaYaw == 0.0F && deltaPitch == 0.0F) {
+        if (yaw == 0.0F && pitch == 0.0F) {
             return;
         }
         String[] yawBones = lookYawBones();
         String[] pitchBones = lookPitchBones();
-        // Math.max avoids dividing by zero for an empty list. Example: delta 0.3, share 1, three
+        // Math.max avoids dividing by zero for an empty list. Example: offset 0.3, share 1, three
         // bones gives 0.1 each.
-        float yawPerBone = deltaYaw * yawHeadShare() / Math.max(1, yawBones.length);
-        float pitchPerBone = deltaPitch * pitchHeadShare() / Math.max(1, pitchBones.length);
+        float yawPerBone = yaw * yawHeadShare() / Math.max(1, yawBones.length);
+        float pitchPerBone = pitch * pitchHeadShare() / Math.max(1, pitchBones.length);
         for (String name : yawBones) {
             CoreGeoBone bone = getAnimationProcessor().getBone(name);
             if (bone != null) {
