@@ -25,7 +25,7 @@ public final class ForgeRegistries {
 
         @Override
         public V getValue(ResourceLocation key) {
-            return registry.m_7804_(key) || defaultKey == null ? registry.m_7745_(key) : registry.m_7745_(defaultKey);
+            return containsKey(key) || defaultKey == null ? registry.m_7745_(key) : registry.m_7745_(defaultKey);
         }
 
         @Override
