@@ -141,9 +141,7 @@ public final class BioFossilSkeletonFix {
 		// on the block centre horizontally and running up from the block's base. For example,
 		// width 2 and height 3 at block (10,64,10) give a box from (9.5,64,9.5) to (11.5,67,11.5).
 		EntityDimensions dims = info.entityType().m_20680_().m_20388_(info.data().minScale());
-		double halfWidth = dims.f_20377_ / 2.0;
-		AABB testBox = new AABB(spawnVec.f_82479_ - halfWidth, spawnVec.f_82480_, spawnVec.f_82481_ - halfWidth,
-				spawnVec.f_82479_ + halfWidth, spawnVec.f_82480_ + dims.f_20378_, spawnVec.f_82481_ + halfWidth);
+		AABB testBox = dims.m_20393_(spawnVec);
 		if (!serverLevel.m_45772_(testBox)) {
 			return; // not enough room, fossil preserved
 		}
@@ -210,9 +208,7 @@ public final class BioFossilSkeletonFix {
 
 		PrehistoricEntityInfo info = candidates.get(serverLevel.f_46441_.m_188503_(candidates.size()));
 		EntityDimensions dims = info.entityType().m_20680_().m_20388_(info.data().minScale());
-		double halfWidth = dims.f_20377_ / 2.0;
-		AABB skeletonBox = new AABB(spawnVec.f_82479_ - halfWidth, spawnVec.f_82480_, spawnVec.f_82481_ - halfWidth,
-				spawnVec.f_82479_ + halfWidth, spawnVec.f_82480_ + dims.f_20378_, spawnVec.f_82481_ + halfWidth);
+		AABB skeletonBox = dims.m_20393_(spawnVec);
 		if (!serverLevel.m_45772_(skeletonBox)) {
 			return; // not enough room, fossil preserved
 		}

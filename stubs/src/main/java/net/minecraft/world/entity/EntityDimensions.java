@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.20.1's EntityDimensions (Mojang name, SRG members): an entity's box width and height.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
 public class EntityDimensions {
     public final float f_20377_;
     public final float f_20378_;
@@ -26,6 +29,13 @@ public class EntityDimensions {
             return this;
         }
         return m_20395_(f_20377_ * widthFactor, f_20378_ * heightFactor);
+    }
+
+    /** The box an entity of this size has at pos: centred on x and z, rising from y. */
+    public AABB m_20393_(Vec3 pos) {
+        double halfWidth = f_20377_ / 2.0D;
+        return new AABB(pos.f_82479_ - halfWidth, pos.f_82480_, pos.f_82481_ - halfWidth,
+                pos.f_82479_ + halfWidth, pos.f_82480_ + f_20378_, pos.f_82481_ + halfWidth);
     }
 
     @Override
