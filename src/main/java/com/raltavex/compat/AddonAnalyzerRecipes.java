@@ -138,10 +138,9 @@ public final class AddonAnalyzerRecipes {
     private static void addForeignDna(Map<Item, Double> pool, double weight, String namespace, String... paths) {
         for (String path : paths) {
             ResourceLocation id = new ResourceLocation(namespace, path);
-            Item item = ForgeRegistries.ITEMS.containsKey(id) ? ForgeRegistries.ITEMS.getValue(id) : null;
-            // A null lookup is skipped rather than added.
-            if (item != null) {
-                pool.put(item, weight);
+            // A missing id is skipped rather than added, as the lookup would give air.
+            if (ForgeRegistries.ITEMS.containsKey(id)) {
+                pool.put(ForgeRegistries.ITEMS.getValue(id), weight);
             }
         }
     }
